@@ -1,0 +1,640 @@
+package app.callbacks;
+
+import app.events.BufferUtils;
+import app.events.ViewCallbackHandler;
+import app.events.ViewFinder;
+import app.events.ThreadGuard;
+import app.events.EmojiLoadCallback;
+import app.events.GlyphTable;
+
+import app.translate.CallbackBase;
+import app.translate.OverlayWindow;
+
+import async.TaskResult;
+import async.ResultTask;
+import async.GuardedPublisher;
+import async.ResultListener;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.hardware.display.VirtualDisplay;
+import android.media.Image;
+import android.media.ImageReader;
+import android.media.projection.MediaProjection;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Trace;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.F_2;
+
+import app.ocr.LiveTextRecognizer;
+import app.ocr.RecognizerConfig;
+import support.delegate.DelegateHolder;
+
+import actions.ActionRunnable;
+import binding.ImageSavedListener;
+import camera.CaptureSession;
+import camera.PendingAction;
+import camera.RequestProcessor;
+import camera.RequestTracker;
+import camera.SessionMap;
+import camera.SharedResource;
+import capture.ScreenCaptureManager;
+import concurrent.DispatchRunnable;
+import concurrent.PendingResult;
+import device.DeviceController;
+import device.StateCheck;
+import dispatch.Dispatcher;
+import drag.DragHelper;
+import emoji.TypefaceFactory;
+import fonts.FontResult;
+import inputfield.DropdownIconState;
+import inputfield.IconState;
+import overlay.MediaProjectionState;
+import recreate.ActivityRestarter;
+import recreate.RestartCallbacks;
+import render.SnapshotCompleter;
+import scheduling.RequestScheduler;
+import sheet.SettleRunnable;
+import sink.Sink;
+import streams.StreamUtils;
+import tasks.TaskCallback;
+import tracing.TraceHelper;
+import typeface.TypefaceLoader;
+import ui.StateToggle;
+
+import com.garleria.alltrans.allservice.SusService;
+import com.garleria.alltrans.curview.GraphicOverlay;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.MappedByteBuffer;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.concurrent.Semaphore;
+
+/**
+ * Runs one action chosen by taskId. The payload must be the type that branch casts to, or run
+ * throws ClassCastException. Any id outside 0 to 28 takes the default branch, which expects an
+ * OverlayWindow.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int taskId;
+    public final Object payload;
+
+    public TaskRunnable(int taskId, Object payload) {
+        this.taskId = taskId;
+        this.payload = payload;
+    }
+
+    /**
+     * This constructor always uses taskId 0.
+     */
+    public TaskRunnable(TaskOwner owner, TaskCallback callback) {
+        this.taskId = 0;
+        this.payload = owner;
+    }
+
+    @Override
+    public final void run() {
+        VirtualDisplay packed;
+        int resultCode;
+        OverlayWindow overlayWindow;
+        String s;
+        switch (this.taskId) {
+            case 0: {
+                TaskOwner owner = (TaskOwner) this.payload;
+                owner.getClass();
+                throw null;
+            }
+            case 1: {
+                StateCheck stateCheck = (StateCheck) (CallbackBase) this.payload;
+                // Only state 2 triggers the check; any other state does nothing.
+                if (stateCheck.controller.state == 2) {
+                    stateCheck.controller.onStateCheck(false);
+                }
+                return;
+            }
+            case 2: {
+                final DelegateHolder delegateHolder = (DelegateHolder) this.payload;
+                DeviceController controller = (DeviceController) delegateHolder.target;
+                // Only state 4 triggers the pending handler.
+                if (controller.state == 4) {
+                    controller.onPendingState();
+                }
+                return;
+            }
+            case 3: {
+                PendingResult pendingResult = (PendingResult) this.payload;
+                pendingResult.cancel(true);
+                return;
+            }
+            case 4: {
+                SnapshotCompleter glSurfaceViewRenderer = (SnapshotCompleter) this.payload;
+                Exception exception = new Exception("Failed to snapshot: OpenGLRenderer not ready.");
+                glSurfaceViewRenderer.setException(exception);
+                return;
+            }
+            case 5: {
+                SharedResource source = (SharedResource) this.payload;
+                source.close();
+                return;
+            }
+            case 6: {
+                RequestTracker requestState = (RequestTracker) this.payload;
+                // The flag is set before notifyChanged so observers see the request as finished.
+                requestState.finished = true;
+                requestState.notifyChanged();
+                return;
+            }
+            case 7: {
+                RequestProcessor p = (RequestProcessor) this.payload;
+                p.process();
+                return;
+            }
+            case 8: {
+                ViewCallbackHandler overlayHandler = (ViewCallbackHandler) this.payload;
+                AbstractMap resultMap = (SessionMap) overlayHandler.sessionMap;
+                // A null map releases nothing. Each session is marked released right after its
+                // release call.
+                if (resultMap != null) {
+                    for (CaptureSession session : (Collection<CaptureSession>) resultMap.values()) {
+                        session.getClass();
+                        ThreadGuard.verify();
+                        session.release();
+                        session.released = true;
+                    }
+                }
+                return;
+            }
+            case 9: {
+                PendingAction action = (PendingAction) this.payload;
+                action.execute();
+                return;
+            }
+            case 10: {
+                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.payload;
+                carouselLayoutManager.g0();
+                return;
+            }
+            case 11: {
+                StateToggle toggle = (StateToggle) this.payload;
+                toggle.update(false);
+                return;
+            }
+            case 12: {
+                InputStream inputStream = (InputStream) this.payload;
+                StreamUtils.process(inputStream);
+                return;
+            }
+            case 13: {
+                GuardedPublisher publisher = (GuardedPublisher) this.payload;
+                Semaphore semaphore = publisher.semaphore;
+                Sink sink = publisher.sink;
+                // With no sink, nothing is read from the source.
+                if (sink != null) {
+                    try {
+                        semaphore.acquire();
+                        // The publish runs with a semaphore permit held. The release sits in
+                        // finally, so a throw from next or publish still returns the permit.
+                        sink.publish(publisher.source.next());
+                    } catch (InterruptedException ignored) {
+                    } finally {
+                        semaphore.release();
+                    }
+                }
+                return;
+            }
+            case 14: {
+                ResultTask task = (ResultTask) this.payload;
+                TaskResult result = task.result;
+                if (result != null) {
+                    Object value = result.value;
+                    // A result with a null value counts as a failure and goes to notifyFailure
+                    // with its error. A null result does nothing.
+                    if (value != null) {
+                        synchronized (task) {
+                            // Iterating a copy means a listener that adds or removes listeners
+                            // during onResult does not disturb this loop.
+                            Iterator it = new ArrayList(task.listeners).iterator();
+                            while (it.hasNext()) {
+                                ((ResultListener) it.next()).onResult(value);
+                            }
+                        }
+                    } else {
+                        task.notifyFailure(result.error);
+                    }
+                }
+                return;
+            }
+            case 15: {
+                Activity activity = (Activity) this.payload;
+                // A finishing activity is never recreated.
+                if (!activity.isFinishing()) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // API 28 and later use a plain recreate. Older releases try the hooked
+                    // relaunch first and fall back to a plain recreate.
+                    if (sdkInt >= 28) {
+                        Class targetClass = ActivityRestarter.targetClass;
+                        activity.recreate();
+                    } else {
+                        Class targetClass = ActivityRestarter.targetClass;
+                        boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
+                        Method relaunchMethod = ActivityRestarter.relaunchMethod;
+                        fallback: {
+                            // The hooked path needs at least one hook, and on API 26 and 27 it
+                            // also needs the reflected relaunch method.
+                            if ((!needsRelaunch || relaunchMethod != null)
+                                    && (ActivityRestarter.primaryHook != null || ActivityRestarter.secondaryHook != null)) {
+                                try {
+                                    Object bindToParent = ActivityRestarter.handleField.get(activity);
+                                    // A null value in either field skips straight to the plain
+                                    // recreate.
+                                    if (bindToParent == null) {
+                                        break fallback;
+                                    }
+                                    Object resolvedAssets = ActivityRestarter.receiverField.get(activity);
+                                    if (resolvedAssets == null) {
+                                        break fallback;
+                                    }
+                                    Application application = activity.getApplication();
+                                    RestartCallbacks bridgeManager = new RestartCallbacks(activity);
+                                    // The callbacks are registered and the first runnable posted
+                                    // before the relaunch starts, so both are in place when the
+                                    // activity comes back.
+                                    application.registerActivityLifecycleCallbacks(bridgeManager);
+                                    Handler handler = ActivityRestarter.mainHandler;
+                                    handler.post(new ActionRunnable(bridgeManager, 13, bindToParent));
+                                    try {
+                                        if (!needsRelaunch) {
+                                            activity.recreate();
+                                        } else {
+                                            // The nine arguments must match the reflected method's
+                                            // parameters in number, order and type. Index 3 is
+                                            // boxed as an Integer.
+                                            Object[] args = new Object[9];
+                                            args[0] = bindToParent;
+                                            args[1] = null;
+                                            args[2] = null;
+                                            args[3] = 0;
+                                            args[4] = Boolean.FALSE;
+                                            args[5] = null;
+                                            args[6] = null;
+                                            args[7] = Boolean.FALSE;
+                                            args[8] = Boolean.FALSE;
+                                            relaunchMethod.invoke(resolvedAssets, args);
+                                        }
+                                    } finally {
+                                        // Posting from finally queues this runnable whether or not
+                                        // the relaunch throws.
+                                        handler.post(new DispatchRunnable(application, 19, bridgeManager));
+                                    }
+                                    return;
+                                } catch (Throwable e) {
+                                    // any failure falls back to a plain recreate below
+                                }
+                            }
+                        }
+                        activity.recreate();
+                    }
+                }
+                return;
+            }
+            case 16: {
+                RequestScheduler scheduler = (RequestScheduler) this.payload;
+                scheduler.getClass();
+                Request request = new Request(11, scheduler);
+                Dispatcher dispatcher = (Dispatcher) scheduler.dispatcher;
+                dispatcher.dispatch(request);
+                return;
+            }
+            case 17: {
+                androidx.activity.k_2 holder = (androidx.activity.k_2) this.payload;
+                Runnable runnable = holder.V;
+                if (runnable != null) {
+                    runnable.run();
+                    // The runnable is cleared after it runs, so a second post does nothing. If it
+                    // throws, the runnable stays set.
+                    holder.V = null;
+                }
+                return;
+            }
+            case 18: {
+                androidx.activity.o_2 component = (androidx.activity.o_2) this.payload;
+                androidx.activity.o_2.a(component);
+                return;
+            }
+            case 19: {
+                androidx.emoji2.text.q_2 loader = (androidx.emoji2.text.q_2) this.payload;
+                synchronized (loader.X) {
+                    // With no callback registered the load is skipped. The check is made under X,
+                    // the same lock as the later callback reads.
+                    if (loader.b0 == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontResult resultRaw = loader.d();
+                    resultCode = resultRaw.resultCode;
+                    if (resultCode == 2) {
+                        synchronized (loader.X) {
+                        }
+                    }
+                    // Any non-zero code, 2 included, is thrown and reaches the catch below as a
+                    // failure.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+
+                    try {
+                        int traceState = TraceHelper.state;
+                        // The sections are nested, so the finally blocks close the inner one
+                        // first, in the reverse order Trace requires.
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        TypefaceFactory familyResultNonNull = loader.W;
+                        Context context = loader.U;
+                        familyResultNonNull.getClass();
+                        Typeface typeface = TypefaceLoader.impl.createTypeface(context, new FontResult[] {resultRaw}, 0);
+                        MappedByteBuffer buf = BufferUtils.mapBuffer(loader.U, resultRaw.source);
+                        // A missing typeface or mapped file becomes a failure reported through
+                        // onFailed.
+                        if (buf == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            overlayWindow = new OverlayWindow(typeface, GlyphTable.read(buf));
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+
+                    // The callback is read again under the lock because it may have been cleared
+                    // while the font was loading.
+                    synchronized (loader.X) {
+                        EmojiLoadCallback emojiLoadCallback = loader.b0;
+                        if (emojiLoadCallback != null) {
+                            emojiLoadCallback.onLoaded(overlayWindow);
+                        }
+                    }
+                    // a() is called on both the success path and the failure path.
+                    loader.a();
+                } catch (Throwable error) {
+                    synchronized (loader.X) {
+                        EmojiLoadCallback emojiLoadCallback = loader.b0;
+                        if (emojiLoadCallback != null) {
+                            emojiLoadCallback.onFailed(error);
+                        }
+                    }
+
+                    loader.a();
+                }
+                return;
+            }
+            case 20: {
+                F_2 f = (F_2) this.payload;
+                int numResumed = support.delegate.V;
+                androidx.lifecycle.t_2 epochSource = support.delegate.Z;
+                // ON_PAUSE is sent only when V is 0. ON_STOP also requires W, which that step
+                // sets, so a stop is never sent without a pause first.
+                if (numResumed == 0) {
+                    support.delegate.W = true;
+                    epochSource.d(androidx.lifecycle.l_2.ON_PAUSE);
+                }
+                boolean numStarted = support.delegate.U == 0;
+                if (numStarted && support.delegate.W) {
+                    epochSource.d(androidx.lifecycle.l_2.ON_STOP);
+                    support.delegate.X = true;
+                }
+                return;
+            }
+            case 21: {
+                com.google.android.material.timepicker.e_2 presenter = (com.google.android.material.timepicker.e_2) this.payload;
+                presenter.m();
+                return;
+            }
+            case 22: {
+                SettleRunnable gestureHelper = (SettleRunnable) this.payload;
+                // The pending flag is cleared first, so a settle started from here can schedule
+                // this runnable again.
+                gestureHelper.pending = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) gestureHelper.behavior;
+                DragHelper dragHelper = behavior.i;
+                // While the drag helper is still settling, settling continues toward the same
+                // target. Otherwise w is applied only when h is 2.
+                if (dragHelper != null && dragHelper.isSettling()) {
+                    gestureHelper.settle(gestureHelper.targetState);
+                } else {
+                    if (behavior.h == 2) {
+                        behavior.w(gestureHelper.targetState);
+                    }
+                }
+                return;
+            }
+            case 23: {
+                IconState iconState = (IconState) this.payload;
+                iconState.updateState(true);
+                return;
+            }
+            case 24: {
+                DropdownIconState dropdownState = (DropdownIconState) this.payload;
+                boolean popupShowing = dropdownState.dropdown.isPopupShowing();
+                dropdownState.updateState(popupShowing);
+                // The field is written after updateState, so during that call it still holds the
+                // previous value.
+                dropdownState.popupShowing = popupShowing;
+                return;
+            }
+            case 25: {
+                TextInputLayout textInputLayout = (TextInputLayout) this.payload;
+                textInputLayout.a0_3.requestLayout();
+                return;
+            }
+            case 26: {
+                View view = (View) this.payload;
+                Object service = view.getContext().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) service;
+                inputMethodManager.showSoftInput(view, 0);
+                return;
+            }
+            case 27: {
+                SusService service = (SusService) this.payload;
+                MediaProjectionState mediaProjectionState = service.globalView;
+                ScreenCaptureManager screenCaptureManager = service.screenCaptureManager;
+                ImageReader imageReader = (ImageReader) screenCaptureManager.imageReader;
+                RecognizerConfig config = new RecognizerConfig();
+                Context context = (Context) mediaProjectionState.context;
+                mediaProjectionState.imageProcessor = new LiveTextRecognizer(context, config, true, true, null);
+
+                LayoutInflater inflater = LayoutInflater.from(context);
+                View inflatedLayout = inflater.inflate(2131427392, null, false);
+                ImageView imageView = (ImageView) ViewFinder.find(inflatedLayout, 2131231240);
+                // Both child views are required. A missing one throws with its resource name, not
+                // its numeric id.
+                if (imageView == null) {
+                    Resources resources = inflatedLayout.getResources();
+                    s = resources.getResourceName(2131231240);
+                    throw new NullPointerException("Missing required view with ID: ".concat(s));
+                }
+                GraphicOverlay graphicOverlay = (GraphicOverlay) ViewFinder.find(inflatedLayout, 2131231241);
+                if (graphicOverlay == null) {
+                    Resources resources = inflatedLayout.getResources();
+                    s = resources.getResourceName(2131231241);
+                    throw new NullPointerException("Missing required view with ID: ".concat(s));
+                }
+                FrameLayout root = (FrameLayout) inflatedLayout;
+                ImageSavedListener binding = new ImageSavedListener(root, imageView, graphicOverlay);
+                mediaProjectionState.bindingSubGlobal = binding;
+                mediaProjectionState.globalView = root;
+
+                // 2038 is TYPE_APPLICATION_OVERLAY, which API 26 and later require for overlays;
+                // older releases use 2002, TYPE_PHONE.
+                int overlayType = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
+                // Full-screen size, flags FULLSCREEN, LAYOUT_IN_SCREEN and NOT_FOCUSABLE (1288),
+                // and a translucent pixel format (-3).
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, overlayType, 1288, -3);
+                // 51 is TOP and LEFT together.
+                layoutParams.gravity = 51;
+                // This is null when no frame has arrived yet; the overlay is then still added,
+                // just without recognition.
+                Image image = imageReader.acquireLatestImage();
+
+                if (image != null) {
+                    Image.Plane[] planes = image.getPlanes();
+                    ByteBuffer buffer = planes[0].getBuffer();
+                    int pixelStride = planes[0].getPixelStride();
+                    int rowStride = planes[0].getRowStride();
+                    int width = image.getWidth();
+                    // The reader's rows can be longer than width times pixelStride, so the bitmap
+                    // is widened by the padding and the raw buffer copied in unchanged. For
+                    // example, width 1080, pixelStride 4 and rowStride 4352 give rowPadding 32
+                    // bytes, 8 padding pixels and a 1088-wide bitmap; the crop below trims it back
+                    // to 1080.
+                    int rowPadding = rowStride - pixelStride * width;
+                    int paddingPixels = rowPadding / pixelStride;
+                    int totalWidth = width + paddingPixels;
+                    int imageHeight = image.getHeight();
+                    // ARGB_8888 is four bytes per pixel, matching the RGBA_8888 reader built in
+                    // case 28, so the division by pixelStride lines up.
+                    Bitmap.Config config1 = Bitmap.Config.ARGB_8888;
+                    Bitmap bitmap = Bitmap.createBitmap(totalWidth, imageHeight, config1);
+                    bitmap.copyPixelsFromBuffer(buffer);
+
+                    int cropWidth = image.getWidth();
+                    int cropHeight = image.getHeight();
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, cropWidth, cropHeight);
+                    // Closing the image is needed because that reader holds at most two images;
+                    // unclosed ones would block later acquireLatestImage calls.
+                    image.close();
+                    try {
+                        // keeps the IOException handler below reachable
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        ImageSavedListener binding1 = (ImageSavedListener) mediaProjectionState.bindingSubGlobal;
+                        ((GraphicOverlay) binding1.graphicOverlay).clear();
+                        // The overlay size is set before recognition starts, so drawn results are
+                        // scaled to this bitmap.
+                        if (mediaProjectionState.imageProcessor != null) {
+                            ImageSavedListener binding2 = (ImageSavedListener) mediaProjectionState.bindingSubGlobal;
+                            GraphicOverlay graphicOverlay2 = (GraphicOverlay) binding2.graphicOverlay;
+                            graphicOverlay2.setImageSize(bitmap.getWidth(), bitmap.getHeight());
+                            LiveTextRecognizer imageProcessor = (LiveTextRecognizer) mediaProjectionState.imageProcessor;
+                            binding2 = (ImageSavedListener) mediaProjectionState.bindingSubGlobal;
+                            GraphicOverlay graphicOverlayLocal = (GraphicOverlay) binding2.graphicOverlay;
+                            imageProcessor.recognizeText(bitmap, graphicOverlayLocal);
+                        } else {
+                            Log.e("SusService",
+                                    "Null imageProcessor, please check adb logs for imageProcessor creation error");
+                        }
+                    } catch (IOException exception) {
+                        String message = "Error retrieving saved image";
+                        Log.e("SusService", message, exception);
+                    }
+                }
+
+                FrameLayout rootLocal = (FrameLayout) mediaProjectionState.globalView;
+                WindowManager windowManager = (WindowManager) mediaProjectionState.windowManager;
+                windowManager.addView(rootLocal, layoutParams);
+                // Set only after addView returns, so the flag stays false if adding the window
+                // throws.
+                mediaProjectionState.isShowing = true;
+
+                ImageSavedListener bindingRefresh = (ImageSavedListener) mediaProjectionState.bindingSubGlobal;
+                com.google.android.material.datepicker.l_2 clickListener =
+                        new com.google.android.material.datepicker.l_2(5, mediaProjectionState);
+                View viewObj = (View) bindingRefresh.imageView;
+                viewObj.setOnClickListener(clickListener);
+                return;
+            }
+            case 28: {
+                ScreenCaptureManager screenCaptureManager = (ScreenCaptureManager) this.payload;
+                try {
+                    Object displayMetrics = screenCaptureManager.displayMetrics;
+                    int screenDensityDpi = ((DisplayMetrics) displayMetrics).densityDpi;
+                    int width = ((DisplayMetrics) displayMetrics).widthPixels;
+                    int height = ((DisplayMetrics) displayMetrics).heightPixels;
+
+                    // Format 1 is RGBA_8888 with room for two images. The reader is stored even
+                    // when there is no projection, so case 27 can still read from it.
+                    ImageReader mediaProjectionLocal = ImageReader.newInstance(width, height, 1, 2);
+                    screenCaptureManager.imageReader = mediaProjectionLocal;
+
+                    MediaProjection mediaProjection = (MediaProjection) screenCaptureManager.mediaProjection;
+                    if (mediaProjection != null) {
+                        Surface surface = mediaProjectionLocal.getSurface();
+                        // Flag 16 is VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, so the display mirrors the
+                        // screen into the reader's surface.
+                        packed = mediaProjection.createVirtualDisplay(
+                                "ScreenCapture",
+                                width,
+                                height,
+                                screenDensityDpi,
+                                16,
+                                surface,
+                                null,
+                                null
+                        );
+                    } else {
+                        packed = null;
+                    }
+                    screenCaptureManager.virtualDisplay = packed;
+                } catch (Exception exception) {
+                    Log.e("ScreenCaptureManager", "Error starting projection", exception);
+                    return;
+                }
+                return;
+            }
+            default: {
+                OverlayWindow overlayWindow30 = (OverlayWindow) this.payload;
+                OverlayWindow overlayWindowLeft = (OverlayWindow) overlayWindow30.bindingSusDistrict;
+                TextView textView = (TextView) overlayWindowLeft.resultText;
+                textView.setText("translating...");
+                return;
+            }
+        }
+    }
+}

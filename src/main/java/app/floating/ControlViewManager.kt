@@ -1,0 +1,105 @@
+package app.floating
+
+import android.content.Context
+import android.os.Handler
+import android.view.View
+import android.view.ViewManager
+import android.view.WindowManager
+import android.widget.LinearLayout
+import com.garleria.alltrans.allservice.SusService
+import app.camera.CameraExecutor
+import app.camera.CameraScheduler
+import app.check.FeatureCheck
+import app.config.FeatureSet
+import app.config.flags.CameraFlag
+import app.config.flags.DeviceFlag
+import app.config.flags.DeviceSetting
+import app.config.flags.ExtraCameraFlag
+import app.handler.MultiPurposeHandler
+import app.overlay.OverlayWindow
+import app.session.ExtendedSessionOpener
+import app.session.SessionOpener
+import java.util.concurrent.Executor
+import java.util.concurrent.ScheduledExecutorService
+
+/**
+ * Fields are typed Any? and cast at each use. The first constructor fills them with an executor, a
+ * scheduler, a handler and feature sets; hide() expects views in them.
+ */
+class ControlViewManager {
+    var binding: Any? = null
+    var controlView: Any? = null
+    var fullScreenView: Any? = null
+    var serviceHolder: Any? = null
+    var visible: Boolean = false
+    val context: Any?
+    val windowManager: Any?
+    constructor(context: CameraExecutor, binding: CameraScheduler, controlView: Handler, fullScreenView: OverlayWindow, serviceHolder: FeatureSet, windowManager: FeatureSet) {
+        this.context = context
+        this.binding = binding
+        this.controlView = controlView
+        this.fullScreenView = fullScreenView
+        this.serviceHolder = serviceHolder
+        this.windowManager = windowManager
+        // visible is false only when none of the three flags is present and FeatureCheck is
+        // disabled. The value decides which opener build() creates.
+        val needA = windowManager.contains(DeviceFlag::class.java)
+        val needB = serviceHolder.contains(CameraFlag::class.java)
+        val needC = serviceHolder.contains(ExtraCameraFlag::class.java)
+        if (!needA && !needB && !needC && !FeatureCheck(serviceHolder).enabled) {
+            windowManager.get(DeviceSetting::class.java) as DeviceSetting?
+            visible = false
+        } else {
+            visible = true
+        }
+    }
+    /**
+     * Leaves binding, controlView, fullScreenView and serviceHolder null and visible false, so
+     * hide() does nothing until visible becomes true.
+     */
+    constructor(service: SusService) {
+        this.context = service
+        this.windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    }
+    fun build(): MultiPurposeHandler {
+        val opener: SessionOpener
+        if (visible) {
+            val scheduler = binding as ScheduledExecutorService?
+            val handler = controlView as Handler?
+            opener = ExtendedSessionOpener(
+                serviceHolder as FeatureSet?,
+                windowManager as FeatureSet?,
+                fullScreenView as OverlayWindow?,
+                context as Executor?,
+                scheduler,
+                handler
+            )
+        } else {
+            val scheduler = binding as ScheduledExecutorService?
+            val handler = controlView as Handler?
+            opener = SessionOpener(
+                fullScreenView as OverlayWindow?,
+                context as Executor?,
+                scheduler,
+                handler
+            )
+        }
+        return MultiPurposeHandler(10, opener)
+    }
+    /**
+     * Removes the control view first and then the full-screen view, and clears visible only after
+     * both succeed. If a removal throws, a later call tries again.
+     */
+    fun hide() {
+        if (visible) {
+            val target = controlView as LinearLayout?
+                ?: throw UninitializedPropertyAccessException("lateinit property controlView has not been initialized")
+            val manager: ViewManager = windowManager as WindowManager
+            manager.removeView(target)
+            val fullView = fullScreenView as View?
+                ?: throw UninitializedPropertyAccessException("lateinit property fullScreenView has not been initialized")
+            manager.removeView(fullView)
+            visible = false
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.floating;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.translate.OverlayWindow;
+
+/**
+ * One listener type serves two views. Mode 0 swaps the image; any other mode clears the texts.
+ */
+public final class DistrictClickListener implements View.OnClickListener {
+    public final int switching_field;
+    public final OverlayWindow susInterfaceRef;
+
+    public DistrictClickListener(OverlayWindow overlayWindow, int mode) {
+        this.switching_field = mode;
+        this.susInterfaceRef = overlayWindow;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.switching_field) {
+            case 0: {
+                OverlayWindow windowBinding = (OverlayWindow) this.susInterfaceRef.binding;
+                ((ImageView) windowBinding.imageView).setImageResource(2131165378);
+                return;
+            }
+            default: {
+                // Clears both the source and the translated text.
+                OverlayWindow windowBinding = (OverlayWindow) this.susInterfaceRef.binding;
+                ((TextView) windowBinding.sourceText).setText("");
+                OverlayWindow windowBinding2 = (OverlayWindow) this.susInterfaceRef.binding;
+                ((TextView) windowBinding2.translationText).setText("");
+                return;
+            }
+        }
+    }
+}

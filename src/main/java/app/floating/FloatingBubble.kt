@@ -1,0 +1,83 @@
+package app.floating
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.WindowManager
+import android.widget.ImageView
+import com.garleria.alltrans.curview.GraphicOverlay
+import app.ocr.LiveTextRecognizer
+import app.options.RecognizerConfig
+import app.tasks.TaskHandle
+import app.views.FileOutputOptions
+
+/**
+ * Holds the bubble icon and two window param sets: a full-screen set and a wrap-content set for
+ * the icon.
+ */
+class FloatingBubble(val context: Context) {
+    var expanded: Boolean = false
+    var lastX: Int = 0
+    var lastY: Int = 0
+    var overlayEnabled: Boolean = false
+    val iconView: ImageView
+    val iconResId: Int = 2131165398
+    val iconWidthResId: Int = 2131165399
+    val iconHeightResId: Int = 2131165400
+    val handler: Handler = Handler(Looper.getMainLooper())
+    val hideTask: FloatingTask
+    val imageProcessor: LiveTextRecognizer
+    var binding: FileOutputOptions? = null
+    var task: TaskHandle? = null
+    val overlayGraphic: GraphicOverlay
+    val windowManager: WindowManager
+    val iconWidth: Int
+    val params: WindowManager.LayoutParams
+    val bubbleParams: WindowManager.LayoutParams
+    init {
+        val imageView = ImageView(context)
+        imageView.setImageResource(iconResId)
+        iconView = imageView
+        iconView.setOnTouchListener(FloatingTouchListener(this))
+        this.hideTask = FloatingTask(this, 0)
+        // hideTask runs on the main looper 2333 ms after construction.
+        handler.postDelayed(hideTask, 2333L)
+        this.imageProcessor = LiveTextRecognizer(context, RecognizerConfig(), false, true, null)
+        val graphicOverlay = GraphicOverlay(context, null as AttributeSet?)
+        this.overlayGraphic = graphicOverlay
+        val systemService = context.getSystemService(Context.WINDOW_SERVICE)
+        this.windowManager = systemService as WindowManager
+        // The screen width is read once, so a later rotation does not move the icon.
+        val widthPixels = context.resources.displayMetrics.widthPixels
+        val iconBitmap = BitmapFactory.decodeResource(context.resources, iconResId)
+        // decodeResource returns null if the resource cannot be decoded, and this line then
+        // throws.
+        this.iconWidth = iconBitmap.width
+        val sdkInt = Build.VERSION.SDK_INT
+        val fullParams = WindowManager.LayoutParams(
+            -1,
+            -1,
+            if (sdkInt >= 26) 2038 else 2002,
+            8,
+            -3
+        )
+        this.params = fullParams
+        val iconParams = WindowManager.LayoutParams(
+            -2, -2, if (sdkInt >= 26) 2038 else 2002,
+            8, -3
+        )
+        iconParams.apply {
+            gravity = 8388659
+            // Places the icon so its right edge meets the screen width; a 1080 px screen and a 120
+            // px icon give x = 960.
+            x = widthPixels - iconWidth
+            y = 500
+        }
+        this.bubbleParams = iconParams
+
+    }
+
+}

@@ -1,0 +1,338 @@
+package app.floating;
+
+import A2.Z3_2;
+
+import android.graphics.Bitmap;
+import android.media.Image;
+import android.media.ImageReader;
+import android.os.Build;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import callback.MoveCallback;
+import capture.ScreenCaptureManager;
+
+import com.garleria.alltrans.allservice.SusService;
+import com.garleria.alltrans.curview.GraphicOverlay;
+
+import support.delegate.DelegateHolder;
+import app.ocr.LiveTextRecognizer;
+import app.ocr.TranslationOverlay;
+import payload.ContentPayload;
+import touch.DelegateTouchListener;
+import ui.ControlPanelBinding;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Drags the bubble window and treats a short touch as a tap that opens the control panel. On the
+ * first move of a drag it captures the screen for text recognition.
+ */
+public final class FloatingTouchListener implements View.OnTouchListener {
+
+    // Stays true until the finger moves far enough to count as a drag.
+    public boolean isClick;
+
+    /**
+     * Raw screen coordinates at ACTION_DOWN. Raw values are used because the view moves with the
+     * drag, which would shift view-relative positions.
+     */
+    public float downRawX;
+
+    public float downRawY;
+
+    /**
+     * Window position at ACTION_DOWN. Each move adds the finger's offset to it.
+     */
+    public int startX;
+
+    public int startY;
+    public final FloatingBubble bubble;
+
+    public FloatingTouchListener(FloatingBubble floatingBubble) {
+        this.bubble = floatingBubble;
+        this.isClick = true;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        FloatingBubble floatingBubble = this.bubble;
+        switch (motionEvent.getAction()) {
+            // ACTION_DOWN. The pending hide is cancelled so the bubble stays opaque while it is
+            // held.
+            case 0:
+                this.isClick = true;
+                this.startX = floatingBubble.params1.x;
+                this.startY = floatingBubble.params1.y;
+                this.downRawX = (float) motionEvent.getRawX();
+                this.downRawY = (float) motionEvent.getRawY();
+                floatingBubble.handler.removeCallbacks(floatingBubble.hideTask);
+                floatingBubble.iconView.setAlpha(1.0f);
+                floatingBubble.iconView.setImageResource(floatingBubble.iconResId);
+                return true;
+            // ACTION_UP. The hide task is re-armed 3000 ms after release.
+            case 1:
+                floatingBubble.handler.postDelayed(floatingBubble.hideTask, 3000L);
+                floatingBubble.iconView.setImageResource(floatingBubble.iconResId);
+                int width = floatingBubble.context.getResources().getDisplayMetrics().widthPixels;
+                int halfWidth = width / 2;
+                WindowManager.LayoutParams layoutParams = floatingBubble.params1;
+                // Docks by the left edge x. With width 1080, x 539 goes to 0 and x 540 goes to
+                // 1080 minus iconWidth.
+                if (layoutParams.x < halfWidth) {
+                    layoutParams.x = 0;
+                } else {
+                    layoutParams.x = width - floatingBubble.iconWidth;
+                }
+                if (floatingBubble.expanded) {
+                    try {
+                        floatingBubble.windowManager.updateViewLayout(floatingBubble.iconView, floatingBubble.params1);
+                    } catch (IllegalArgumentException e) {
+                        Log.e("FloatingView", "View not attached to window manager", e);
+                    }
+                }
+                if (this.isClick) {
+                    // Without a frameHolder, a tap does nothing beyond the docking above.
+                    ContentPayload contentPayload = floatingBubble.frameHolder;
+                    if (contentPayload != null) {
+                        SusService service = (SusService) contentPayload.service;
+                        // Each tap builds a new ControlPanel and stores it on the service.
+                        ControlPanel controlPanel = new ControlPanel(service);
+                        service.controlPanel = controlPanel;
+                        controlPanel.callback = new DelegateHolder(7, service);
+                        if (!controlPanel.shown) {
+                            // Binds the control panel layout; a missing view aborts with its resource name.
+                            View panelRoot = LayoutInflater.from(service).inflate(2131427457, null, false);
+                            // missingId is moved ahead of each lookup, so the exception below
+                            // names the first view that came back null.
+                            int missingId = 2131230995;
+                            ImageView leftIcon = (ImageView) Z3_2.a(panelRoot, 2131230995);
+                            if (leftIcon != null) {
+                                missingId = 2131230996;
+                                ImageView rightIcon = (ImageView) Z3_2.a(panelRoot, 2131230996);
+                                if (rightIcon != null) {
+                                    LinearLayout layout = (LinearLayout) panelRoot;
+                                    missingId = 2131231242;
+                                    if ((LinearLayout) Z3_2.a(panelRoot, 2131231242) != null) {
+                                        missingId = 2131231243;
+                                        if ((LinearLayout) Z3_2.a(panelRoot, 2131231243) != null) {
+                                            missingId = 2131231244;
+                                            if (Z3_2.a(panelRoot, 2131231244) != null) {
+                                                missingId = 2131231311;
+                                                TextView firstLabel = (TextView) Z3_2.a(panelRoot, 2131231311);
+                                                if (firstLabel != null) {
+                                                    missingId = 2131231312;
+                                                    TextView secondLabel = (TextView) Z3_2.a(panelRoot, 2131231312);
+                                                    if (secondLabel != null) {
+                                                        missingId = 2131231313;
+                                                        TextView thirdLabel = (TextView) Z3_2.a(panelRoot, 2131231313);
+                                                        if (thirdLabel != null) {
+                                                            missingId = 2131231314;
+                                                            TextView fourthLabel = (TextView) Z3_2.a(panelRoot, 2131231314);
+                                                            if (fourthLabel != null) {
+                                                                ControlPanelBinding panelBinding = new ControlPanelBinding();
+                                                                panelBinding.leftIcon = leftIcon;
+                                                                panelBinding.rightIcon = rightIcon;
+                                                                panelBinding.root = layout;
+                                                                panelBinding.firstLabel = firstLabel;
+                                                                panelBinding.secondLabel = secondLabel;
+                                                                panelBinding.thirdLabel = thirdLabel;
+                                                                panelBinding.fourthLabel = fourthLabel;
+                                                                controlPanel.binding = panelBinding;
+                                                                controlPanel.controlView = layout;
+                                                                controlPanel.fullScreenView = new View(service);
+                                                                // 2038 is TYPE_APPLICATION_OVERLAY (API 26+), 2002 is TYPE_PHONE.
+                                                                int sdkInt = Build.VERSION.SDK_INT;
+                                                                // -1 is MATCH_PARENT in both directions, 8 is
+                                                                // FLAG_NOT_FOCUSABLE and -3 is
+                                                                // PixelFormat.TRANSLUCENT. This view spans the
+                                                                // screen behind the panel.
+                                                                WindowManager.LayoutParams fullScreenParams = new WindowManager.LayoutParams(-1,
+                                                                        -1, sdkInt >= 26 ? 2038 : 2002, 8, -3);
+                                                                // 51 is Gravity.TOP | Gravity.LEFT, so x and y count
+                                                                // from the top-left corner.
+                                                                fullScreenParams.gravity = 51;
+                                                                View fullScreenView = (View) controlPanel.fullScreenView;
+                                                                WindowManager panelWindowManager = (WindowManager) controlPanel.windowManager;
+                                                                // Added before the panel, so the panel stacks above
+                                                                // it and touches outside the panel land on this
+                                                                // view.
+                                                                panelWindowManager.addView(fullScreenView, fullScreenParams);
+                                                                // -2 is WRAP_CONTENT. The panel opens at (0, 100)
+                                                                // from the top-left.
+                                                                WindowManager.LayoutParams controlParams = new WindowManager.LayoutParams(-2,
+                                                                        -2, sdkInt >= 26 ? 2038 : 2002, 8, -3);
+                                                                controlParams.gravity = 51;
+                                                                controlParams.x = 0;
+                                                                controlParams.y = 100;
+                                                                LinearLayout controlView = (LinearLayout) controlPanel.controlView;
+                                                                panelWindowManager.addView(controlView, controlParams);
+                                                                // shown is set only after both addView calls have
+                                                                // returned. The mode numbers below do not follow
+                                                                // label order, so keep each view's number when
+                                                                // rearranging.
+                                                                controlPanel.shown = true;
+                                                                ((ImageView) ((ControlPanelBinding) controlPanel.binding).leftIcon)
+                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 0));
+                                                                ((TextView) ((ControlPanelBinding) controlPanel.binding).thirdLabel)
+                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 1));
+                                                                ((TextView) ((ControlPanelBinding) controlPanel.binding).firstLabel)
+                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 2));
+                                                                ((TextView) ((ControlPanelBinding) controlPanel.binding).fourthLabel)
+                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 3));
+                                                                ((TextView) ((ControlPanelBinding) controlPanel.binding).secondLabel)
+                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 4));
+                                                                ((ImageView) ((ControlPanelBinding) controlPanel.binding).rightIcon)
+                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 5));
+                                                                ((View) controlPanel.fullScreenView)
+                                                                        .setOnTouchListener(new DelegateTouchListener(1, controlPanel));
+                                                                return true;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            String resourceName = panelRoot.getResources().getResourceName(missingId);
+                            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                        }
+                    }
+                } else {
+                    // A drag has ended. The overlay is removed and dragging is reset so the next
+                    // drag captures again. If removeView throws, dragging stays true.
+                    if (floatingBubble.expanded) {
+                        try {
+                            floatingBubble.windowManager.removeView(floatingBubble.overlayGraphic);
+                            floatingBubble.dragging = false;
+                            WindowManager windowManager = floatingBubble.windowManager;
+                            ImageView imageView = floatingBubble.iconView;
+                            windowManager.updateViewLayout(imageView, floatingBubble.params1);
+                        } catch (IllegalArgumentException e) {
+                            Log.e("FloatingView", "View not attached to window manager", e);
+                        }
+                    }
+                }
+                return true;
+            // ACTION_MOVE.
+            case 2:
+                float rawX = ((float) motionEvent.getRawX()) - this.downRawX;
+                float rawY = ((float) motionEvent.getRawY()) - this.downRawY;
+                // The squared distance avoids a square root; over 10 means about 3.2 px. A move of
+                // (3, 2) gives 13 and ends the click, while (2, 2) gives 8 and still counts as
+                // one.
+                if ((rawY * rawY) + (rawX * rawX) > 10.0f) {
+                    this.isClick = false;
+                }
+                // The bubble follows the finger even below the threshold. The offset is truncated
+                // to int.
+                floatingBubble.params1.x = this.startX + ((int) rawX);
+                floatingBubble.params1.y = this.startY + ((int) rawY);
+                if (floatingBubble.expanded) {
+                    try {
+                        floatingBubble.windowManager.updateViewLayout(floatingBubble.iconView, floatingBubble.params1);
+                    } catch (IllegalArgumentException e) {
+                        Log.e("FloatingView", "View not attached to window manager", e);
+                    }
+                }
+                floatingBubble.iconView.setImageResource(floatingBubble.iconHeightResId);
+                // Without a binding, a move only repositions the bubble.
+                MoveCallback moveCallback = floatingBubble.binding;
+                if (moveCallback != null) {
+                    Log.d("SusService_f", "FloatingView moved");
+                    ScreenCaptureManager screenCaptureManager = ((SusService) moveCallback.service).screenCaptureManager;
+                    ImageReader imageReader = (ImageReader) screenCaptureManager.imageReader;
+                    FloatingBubble movedBubble = (FloatingBubble) moveCallback.bubble;
+                    // The first move of a drag captures the screen once and shows the overlay.
+                    if (!movedBubble.dragging) {
+                        // Set before the capture, so a missing frame or a failed recognition is
+                        // not retried until the next drag.
+                        movedBubble.dragging = true;
+                        // acquireLatestImage returns null when no new frame is ready. Recognition
+                        // is then skipped, but the overlay is still added.
+                        Image image = imageReader.acquireLatestImage();
+                        GraphicOverlay graphicOverlay = movedBubble.overlayGraphic;
+                        if (image != null) {
+                            Image.Plane[] planes = image.getPlanes();
+                            ByteBuffer buffer = planes[0].getBuffer();
+                            int pixelStride = planes[0].getPixelStride();
+                            // Rows may be wider than the image. With width 1080, pixelStride 4 and
+                            // rowStride 4352, padding is 32 bytes, or 8 pixels. A 1088-wide bitmap
+                            // takes the whole buffer and is then cropped to 1080.
+                            int rowPadding = planes[0].getRowStride() - (image.getWidth() * pixelStride);
+                            Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(image.getWidth() + (rowPadding / pixelStride),
+                                    image.getHeight(), Bitmap.Config.ARGB_8888);
+                            bitmapCreateBitmap2.copyPixelsFromBuffer(buffer);
+                            Bitmap bitmap = Bitmap.createBitmap(bitmapCreateBitmap2, 0, 0, image.getWidth(), image.getHeight());
+                            // Closing frees the reader's buffer slot, since the pixels already
+                            // live in the bitmap.
+                            image.close();
+                            try {
+                                if (graphicOverlay != null) {
+                                    graphicOverlay.clear();
+                                }
+                                LiveTextRecognizer liveTextRecognizer = movedBubble.imageProcessor;
+                                if (liveTextRecognizer != null) {
+                                    if (graphicOverlay != null) {
+                                        graphicOverlay.setImageSize(bitmap.getWidth(), bitmap.getHeight());
+                                    }
+                                    liveTextRecognizer.recognizeText(bitmap, graphicOverlay);
+                                } else {
+                                    Log.e("SusService", "Null imageProcessor, please check adb logs for imageProcessor creation error");
+                                }
+                            } catch (Exception e6) {
+                                // Only an IOException is handled here; the callees may throw it undeclared.
+                                if (!(e6 instanceof IOException)) {
+                                    throw e6;
+                                }
+                                Log.e("SusService", "Error retrieving saved image", e6);
+                            }
+                        }
+                        // The overlay stays until it is removed on the ACTION_UP that ends this
+                        // drag.
+                        movedBubble.windowManager.addView(graphicOverlay, movedBubble.params);
+                    }
+                }
+                // Bubble centre in window coordinates. For example, x 200 and width 120 give lastX
+                // 260.
+                floatingBubble.lastX = floatingBubble.params1.x + (floatingBubble.iconView.getWidth() / 2);
+                floatingBubble.lastY = floatingBubble.params1.y + (floatingBubble.iconView.getHeight() / 2);
+                int centerX = floatingBubble.lastX;
+                int centerY = floatingBubble.lastY;
+                GraphicOverlay graphicOverlay2 = floatingBubble.overlayGraphic;
+                if (graphicOverlay2 != null) {
+                    // Iterates under the overlay's lock, so code synchronizing on it cannot change
+                    // the graphics mid-loop.
+                    Object lock = graphicOverlay2.getLock();
+                    synchronized (lock) {
+                        // Only the first graphic under the bubble's centre reacts.
+                        for (OverlayGraphic overlayGraphic : graphicOverlay2.getGraphics()) {
+                            float x = centerX;
+                            float y = centerY;
+                            if (!overlayGraphic.hitTest(x, y)) {
+                                continue;
+                            }
+                            if (overlayGraphic instanceof TranslationOverlay) {
+                                ((TranslationOverlay) overlayGraphic).revealAt(x, y);
+                            }
+                            Log.d("GraphicOverlay", "Graphic on move!");
+                            break;
+                        }
+                    }
+                }
+                return true;
+            // Other actions are not consumed.
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.language.list;
+
+import O0.D_2;
+import O0.c0_2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garleria.alltrans.keepmodel.Language;
+
+/**
+ * Handles clicks for both list adapters, chosen by kind. The adapter, holder and data casts must
+ * match kind, or the click throws ClassCastException.
+ */
+public final class RowClickListener implements View.OnClickListener {
+    // 0: language row click, any other value: history checkbox click
+    public final int kind;
+    public final D_2 adapter;
+    public final c0_2 holder;
+    public final Object data;
+
+    public RowClickListener(D_2 adapter, c0_2 holder, Object data, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                LanguageAdapter languageAdapter = (LanguageAdapter)this.adapter;
+                languageAdapter.getClass();
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder)this.holder;
+                RecyclerView recyclerView = languageViewHolder.r;
+                if (recyclerView != null) {
+                    recyclerView.F(languageViewHolder);
+                }
+                LanguageSelectListener languageSelectListener = languageAdapter.listener;
+                if (languageSelectListener != null) {
+                    // data may be null here, because LanguageAdapter attaches this listener even
+                    // to rows whose Language is null.
+                    languageSelectListener.onLanguageSelected((Language)this.data);
+                }
+                return;
+            default:
+                HistoryAdapter historyAdapter = (HistoryAdapter)this.adapter;
+                historyAdapter.getClass();
+                HistoryViewHolder historyViewHolder = (HistoryViewHolder)this.holder;
+                boolean isChecked = ((CheckBox)historyViewHolder.binding.checkBox).isChecked();
+                HistoryItem historyItem = (HistoryItem)this.data;
+                // The item is updated before the callback, so a later rebind shows the state the
+                // user just set.
+                historyItem.checked = isChecked;
+                Log.d("fadsfdas", "Checkbox clicked");
+                long j = historyItem.id;
+                int state;
+                // Stays -1 when the holder is not attached to a RecyclerView.
+                int i = -1;
+                if (isChecked) {
+                    RecyclerView recyclerView2 = historyViewHolder.r;
+                    if (recyclerView2 != null) {
+                        i = recyclerView2.F(historyViewHolder);
+                    }
+                    // 2 is reported for checked and 1 for unchecked, together with the item id and
+                    // the position from F.
+                    state = 2;
+                } else {
+                    RecyclerView recyclerView3 = historyViewHolder.r;
+                    if (recyclerView3 != null) {
+                        i = recyclerView3.F(historyViewHolder);
+                    }
+                    state = 1;
+                }
+                (historyAdapter.callback).updateActivityState(state, j, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.language.list;
+
+import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.text.CompositeAdapter;
+
+import com.garleria.alltrans.viewui.HistoryActivity;
+
+import java.util.Locale;
+
+/**
+ * Speaks an item's translated text through the HistoryActivity that callback.delegate must hold.
+ */
+public final class SpeakClickListener implements View.OnClickListener {
+    public final HistoryAdapter adapter;
+    public final HistoryItem item;
+
+    public SpeakClickListener(HistoryAdapter historyAdapter, HistoryItem historyItem) {
+        this.adapter = historyAdapter;
+        this.item = historyItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String trgText = item.trgText;
+        if (!TextUtils.isEmpty(trgText)) {
+            CompositeAdapter compositeAdapter = adapter.callback;
+            compositeAdapter.getClass();
+            HistoryActivity hActivity = (HistoryActivity) compositeAdapter.delegate;
+            // Nothing is spoken if there is no engine or the default locale returns -2
+            // (LANG_NOT_SUPPORTED).
+            if (hActivity.textToSpeech == null || hActivity.textToSpeech.isLanguageAvailable(Locale.getDefault()) == -2) {
+                return;
+            }
+            // 0 is QUEUE_FLUSH, so a new tap cuts off any speech already playing.
+            hActivity.textToSpeech.speak(trgText, 0, null, null);
+        }
+    }
+}

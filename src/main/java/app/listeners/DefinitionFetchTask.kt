@@ -1,0 +1,69 @@
+/*
+ * Fetches an English definition for one word off the main thread and shows it in the activity's
+ * definition text view. doInBackground returns the raw response body, or null on any exception or
+ * non-200 status. AsyncTask hands that value to onPostExecute on the main thread, which parses it
+ * and writes either a definition or a fixed message.
+ */
+package app.listeners
+
+import android.os.AsyncTask
+import com.garleria.alltrans.viewui.DicActivity
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONException
+import s.HttpUtils
+
+class DefinitionFetchTask(val activity: DicActivity) : AsyncTask<String, Void, String?>() {
+
+    override fun doInBackground(vararg params: String): String? {
+        val baseUrl = "https://api.dictionaryapi.dev/api/v2/entries/en/"
+        // Only params[0] is used, combined with the base URL by HttpUtils.fetch.
+        val url = HttpUtils.fetch(baseUrl, params[0])
+
+        var result: String? = null
+        try {
+            val urlConnection = URL(url).openConnection() as HttpURLConnection
+            urlConnection.requestMethod = "GET"
+            // Any other status leaves result null, which onPostExecute shows as "Definition not
+            // found".
+            if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                val reader = BufferedReader(InputStreamReader(urlConnection.inputStream))
+                val stringBuilder = StringBuilder()
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
+                reader.close()
+                result = stringBuilder.toString()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+    override fun onPostExecute(result: String?) {
+        if (result != null) {
+            try {
+                val jsonArray = JSONArray(result)
+                // Takes the first entry's first meaning's first definition; an empty array or
+                // missing key throws JSONException and shows the parse error text instead.
+                val meaning = jsonArray.getJSONObject(0)
+                    .getJSONArray("meanings")
+                    .getJSONObject(0)
+                    .getJSONArray("definitions")
+                    .getJSONObject(0)
+                    .getString("definition")
+                activity.textViewDefinition.text = meaning
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                activity.textViewDefinition.text = "Error parsing definition"
+            }
+        } else {
+            activity.textViewDefinition.text = "Definition not found"
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.garleria.alltrans.viewui.HistoryActivity;
+import com.garleria.alltrans.viewui.TextResultActivity;
+
+import java.util.Locale;
+
+/**
+ * Serves two screens. Mode 0 treats the target as a HistoryActivity and any other mode as a
+ * TextResultActivity; a target of the wrong type throws ClassCastException.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+
+    public final int mode;
+    public final f.g target;
+
+    public TtsInitListener(f.g target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        switch (mode) {
+            case 0: {
+                HistoryActivity activity = (HistoryActivity) target;
+
+                TextToSpeech textToSpeech = activity.textToSpeech;
+                if (textToSpeech != null) {
+                    // Status 0 is TextToSpeech.SUCCESS. The language switches to the device locale
+                    // only after a successful init.
+                    if (status == 0) {
+                        textToSpeech.setLanguage(Locale.getDefault());
+                    }
+                }
+
+                break;
+            }
+
+            default: {
+                TextResultActivity activity = (TextResultActivity) target;
+
+                if (status == 0) {
+                    TextToSpeech tts = activity.tts;
+                    if (tts == null) H4.h_2.k("tts");
+                    tts.setLanguage(Locale.getDefault());
+                }
+
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,58 @@
+package app.logging
+
+import android.os.Bundle
+import android.util.Log
+import java.security.MessageDigest
+import app.logging.g
+import v0.a_2
+import v0.b_2
+import v0.x_2
+
+class CrashlyticsAnalyticsBridge : g, b_2, x3.a_2 {
+    /**
+     * The bundle is ignored; this only writes a debug line when that log tag is enabled.
+     */
+    override fun B(params: Bundle?) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
+        }
+    }
+
+    override fun e(input: ByteArray?, seed: Any?, target: MessageDigest?) {}
+
+    /**
+     * This never returns; it always rethrows the given throwable.
+     */
+    override fun m(throwable: a_2): Any? {
+        throw throwable
+    }
+
+    companion object {
+        // 先执行任务并收集清理动作，再依次执行清理；保留第一个异常并附加其余异常
+        @JvmStatic
+        suspend fun CrashlyticsAnalyticsBridge.runAllSuspend(jobs: List<*>, dispatcher: x_2) {
+            val defers = ArrayList<suspend () -> Unit>()
+            dispatcher.a(v0.g(jobs, defers, null))
+            var error: Throwable? = null
+            // A failing cleanup does not stop the later ones.
+            for (deferred in defers) {
+                try {
+                    deferred()
+                } catch (t: Throwable) {
+                    if (error == null) {
+                        error = t
+                    } else {
+                        error.addSuppressed(t)
+                    }
+                }
+            }
+            // Nothing is thrown when every cleanup succeeds or none were collected.
+            if (error != null) {
+                throw error
+            }
+        }
+
+        @JvmField
+        var INSTANCE: CrashlyticsAnalyticsBridge? = null
+    }
+}

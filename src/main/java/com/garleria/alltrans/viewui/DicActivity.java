@@ -1,0 +1,50 @@
+package com.garleria.alltrans.viewui;
+
+import intrinsics.KotlinIntrinsics;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.datepicker.l_2;
+
+import compat.BaseActivity;
+
+/**
+ * Search screen with an input, a button and a result text. The views are looked up once here, so
+ * later code can rely on all three fields being set.
+ */
+public final class DicActivity extends BaseActivity {
+    public static final int initialState = 0;
+    public EditText searchInput;
+    public Button searchButton;
+    public TextView resultText;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427356);
+        View findViewById = findViewById(2131230909);
+        // A null lookup fails here, before the cast, so a layout without this view fails at
+        // creation rather than on a later click.
+        KotlinIntrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        this.searchInput = (EditText) findViewById;
+        View findViewById2 = findViewById(2131230824);
+        KotlinIntrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        this.searchButton = (Button) findViewById2;
+        View findViewById3 = findViewById(2131231268);
+        KotlinIntrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        this.resultText = (TextView) findViewById3;
+        Button button = this.searchButton;
+        // searchButton was just assigned a non-null value, so the else branch cannot run as
+        // written. It reports the property as "buttonSearch".
+        if (button != null) {
+            button.setOnClickListener(new l_2(7, this));
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("buttonSearch");
+            throw null;
+        }
+    }
+}

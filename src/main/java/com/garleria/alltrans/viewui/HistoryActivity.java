@@ -1,0 +1,233 @@
+package com.garleria.alltrans.viewui;
+
+import app.callbacks.ActivityBinding;
+
+import app.events.ViewFinder;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.l_2;
+
+import compat.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.WeakHashMap;
+
+import viewhelpers.ViewInsets;
+import viewhelpers.ViewRegistry;
+
+import app.language.list.HistoryAdapter;
+
+import app.firebase.DispatchingHandler;
+
+import app.history.HistoryDatabase;
+
+import app.listeners.TtsInitListener;
+import app.listeners.RemoveTranslationsListener;
+
+import app.text.CompositeAdapter;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Lists saved translations. If the "remove" extra equals "remove_collection", the screen uses
+ * getHistory(false) with its own title and empty-state text. Otherwise it shows getHistory(true).
+ */
+public final class HistoryActivity extends BaseActivity {
+    public static final int initialState = 0;
+    public ActivityBinding binding;
+    public HashSet selectedIds;
+    public HashSet pendingIds;
+    public boolean removeMode;
+    public TextToSpeech textToSpeech;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        p_2.a(this);
+        View inflate = getLayoutInflater().inflate(2131427357, null, false);
+        // id reported if a required view is missing
+        int viewId = 2131230877;
+        // viewId is updated just before each lookup, so the final throw names the first required
+        // view that is absent.
+        TextView viewTextLabel = (TextView) ViewFinder.findChild(inflate, 2131230877);
+        if (viewTextLabel != null) {
+            viewId = 2131230959;
+            RecyclerView viewTextView = (RecyclerView) ViewFinder.findChild(inflate, 2131230959);
+            if (viewTextView != null) {
+                viewId = 2131230981;
+                ImageView viewImageBBA = (ImageView) ViewFinder.findChild(inflate, 2131230981);
+                if (viewImageBBA != null) {
+                    viewId = 2131230982;
+                    ImageView viewImageBtnBack = (ImageView) ViewFinder.findChild(inflate, 2131230982);
+                    if (viewImageBtnBack != null) {
+                        // Casts the inflated root itself, so the layout's root element has to stay
+                        // a ConstraintLayout.
+                        ConstraintLayout viewConstraintLayout = (ConstraintLayout) inflate;
+                        viewId = 2131231159;
+                        TextView viewTvRemoval = (TextView) ViewFinder.findChild(inflate, 2131231159);
+                        if (viewTvRemoval != null) {
+                            viewId = 2131231301;
+                            TextView viewTvToolbarTitle = (TextView) ViewFinder.findChild(inflate, 2131231301);
+                            if (viewTvToolbarTitle != null) {
+                                ActivityBinding array = new ActivityBinding(viewConstraintLayout, viewTextLabel, viewTextView, viewImageBtnBack, viewTvRemoval, viewTvToolbarTitle);
+
+                                this.binding = array;
+                                setContentView(viewConstraintLayout);
+                                // This lookup searches the installed content, so it has to stay
+                                // after setContentView.
+                                View findViewById2 = findViewById(2131231032);
+                                DispatchingHandler insetsHandler = new DispatchingHandler(4);
+                                WeakHashMap viewMap = ViewRegistry.viewMap;
+                                ViewInsets.setInsetsListener(findViewById2, insetsHandler);
+                                this.selectedIds = new HashSet();
+                                this.pendingIds = new HashSet();
+                                // The literal is compared with the extra. A missing extra (null)
+                                // compares unequal, which selects the normal history mode.
+                                this.removeMode = KotlinIntrinsics.areEqual("remove_collection", getIntent().getStringExtra("remove"));
+                                // Each creation starts its own speech engine. Its initialisation
+                                // result goes to TtsInitListener, which keeps a reference to this
+                                // activity.
+                                this.textToSpeech = new TextToSpeech(this, new TtsInitListener(this, 0));
+                                ActivityBinding binding = this.binding;
+                                if (binding != null) {
+                                    // fourth holds the back image passed as the fourth constructor
+                                    // argument. If binding is null, the back button is left
+                                    // without a listener.
+                                    View backButton = (ImageView) binding.fourth;
+                                    if (backButton != null) {
+                                        backButton.setOnClickListener(new l_2(8, this));
+                                    }
+                                }
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    /**
+     * The list is rebuilt every time the screen returns to the foreground, so changes made
+     * elsewhere appear. Each call opens a new HistoryDatabase.
+     */
+    @Override
+    public final void onResume() {
+        HistoryDatabase historyDatabase;
+        ArrayList listFetchTranslationHistory;
+        super.onResume();
+        ArrayList arrayList = new ArrayList();
+        if (!this.removeMode) {
+            ActivityBinding binding = this.binding;
+            KotlinIntrinsics.checkNotNull(binding);
+            String string = getString(2131820619);
+            TextView tvToolbarTitle = (TextView) binding.sixth;
+            tvToolbarTitle.setText(string);
+            historyDatabase = new HistoryDatabase(this);
+            listFetchTranslationHistory = historyDatabase.getHistory(true);
+
+            // tvRemoval is hidden in both branches. Only the empty-state label changes: it is
+            // shown with its text when there are no rows, and hidden otherwise.
+            if (listFetchTranslationHistory.isEmpty()) {
+                ActivityBinding binding2 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding2);
+                TextView textLabel = (TextView) binding2.second;
+                textLabel.setVisibility(0);
+                ActivityBinding binding3 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding3);
+                TextView tvRemoval = (TextView) binding3.fifth;
+                tvRemoval.setVisibility(8);
+                ActivityBinding binding4 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding4);
+                String string2 = getString(2131820618);
+                TextView textLabel1 = (TextView) binding4.second;
+                textLabel1.setText(string2);
+            } else {
+                ActivityBinding binding2 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding2);
+                TextView textLabel = (TextView) binding2.second;
+                textLabel.setVisibility(8);
+                ActivityBinding binding3 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding3);
+                TextView tvRemoval = (TextView) binding3.fifth;
+                tvRemoval.setVisibility(8);
+            }
+            if (!listFetchTranslationHistory.isEmpty()) {
+                arrayList.addAll(listFetchTranslationHistory);
+            }
+        } else {
+            ActivityBinding binding = this.binding;
+            KotlinIntrinsics.checkNotNull(binding);
+            String string = getString(2131820630);
+            TextView tvToolbarTitle = (TextView) binding.sixth;
+            tvToolbarTitle.setText(string);
+            historyDatabase = new HistoryDatabase(this);
+            listFetchTranslationHistory = historyDatabase.getHistory(false);
+            // Same layout rules as the history branch, but with the text for the other list.
+            if (listFetchTranslationHistory.isEmpty()) {
+                ActivityBinding binding2 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding2);
+                TextView tvRemoval = (TextView) binding2.fifth;
+                tvRemoval.setVisibility(8);
+                ActivityBinding binding3 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding3);
+                TextView textLabel = (TextView) binding3.second;
+                textLabel.setVisibility(0);
+                ActivityBinding binding4 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding4);
+                String string2 = getString(2131820629);
+                TextView textLabel1 = (TextView) binding4.second;
+                textLabel1.setText(string2);
+            } else {
+                ActivityBinding binding2 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding2);
+                TextView tvRemoval = (TextView) binding2.fifth;
+                tvRemoval.setVisibility(8);
+                ActivityBinding binding3 = this.binding;
+                KotlinIntrinsics.checkNotNull(binding3);
+                TextView textLabel = (TextView) binding3.second;
+                textLabel.setVisibility(8);
+            }
+            if (!listFetchTranslationHistory.isEmpty()) {
+                arrayList.addAll(listFetchTranslationHistory);
+            }
+        }
+        // Each resume creates a new adapter and layout manager that replace the previous ones.
+        // selectedIds and pendingIds are not cleared here.
+        HistoryAdapter adapter = new HistoryAdapter(arrayList, new CompositeAdapter(this));
+
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        ActivityBinding binding = this.binding;
+        KotlinIntrinsics.checkNotNull(binding);
+
+        // The removal listener is bound to this resume's adapter, so it acts on the list currently
+        // shown.
+        RemoveTranslationsListener removeTranslationsListener = new RemoveTranslationsListener(this, adapter);
+
+        TextView tvRemoval = (TextView) binding.fifth;
+        tvRemoval.setOnClickListener(removeTranslationsListener);
+        ActivityBinding binding2 = this.binding;
+        KotlinIntrinsics.checkNotNull(binding2);
+        RecyclerView recyclerView = (RecyclerView) binding2.third;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        ActivityBinding binding3 = this.binding;
+        KotlinIntrinsics.checkNotNull(binding3);
+        RecyclerView recyclerView2 = (RecyclerView) binding3.third;
+        recyclerView2.setAdapter(adapter);
+    }
+}

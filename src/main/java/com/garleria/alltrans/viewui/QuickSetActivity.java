@@ -1,0 +1,88 @@
+package com.garleria.alltrans.viewui;
+
+import app.events.ViewFinder;
+
+import intrinsics.KotlinIntrinsics;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+
+import com.google.android.material.slider.Slider;
+
+import compat.BaseActivity;
+
+import payload.ContentPayload;
+
+import java.util.WeakHashMap;
+
+import viewhelpers.ViewInsets;
+import viewhelpers.ViewRegistry;
+
+import app.firebase.DispatchingHandler;
+
+/**
+ * Every listed view is required, even though only the root is kept. Any of them missing aborts
+ * creation with the resource name.
+ */
+public final class QuickSetActivity extends BaseActivity {
+    public static final int initialState = 0;
+    public ContentPayload binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131427360, null, false);
+        LinearLayout viewRoot = (LinearLayout) inflate;
+        // id reported if a required view is missing
+        int viewId = 2131231151;
+        // Lookups run in order, and viewId is set before each one, so the exception names the
+        // first missing view.
+        TextView viewFirst = (TextView) ViewFinder.findChild(inflate, 2131231151);
+        if (viewFirst != null) {
+            viewId = 2131231152;
+            TextView viewSecond = (TextView) ViewFinder.findChild(inflate, 2131231152);
+            if (viewSecond != null) {
+                viewId = 2131231153;
+                TextView viewThird = (TextView) ViewFinder.findChild(inflate, 2131231153);
+                if (viewThird != null) {
+                    viewId = 2131231154;
+                    ImageView viewImageToolbar = (ImageView) ViewFinder.findChild(inflate, 2131231154);
+                    if (viewImageToolbar != null) {
+                        viewId = 2131231205;
+                        Slider viewValueSeekBar = (Slider) ViewFinder.findChild(inflate, 2131231205);
+                        if (viewValueSeekBar != null) {
+                            // The found views are only checked for presence. The payload keeps the
+                            // root and the tag 28.
+                            ContentPayload array = new ContentPayload( 28, viewRoot);
+                            this.binding = array;
+
+                            p_2.a(this);
+                            ContentPayload bindingHelp = this.binding;
+                            // binding was assigned just above, so the throwing path is reachable
+                            // only if that assignment moves.
+                            if (bindingHelp != null) {
+                                setContentView((LinearLayout) bindingHelp.root);
+                                // Must follow setContentView, since it searches the installed
+                                // content.
+                                View findViewById = findViewById(2131231032);
+                                DispatchingHandler insetsHandler = new DispatchingHandler(8);
+                                WeakHashMap map = ViewRegistry.viewMap;
+                                ViewInsets.setInsetsListener(findViewById, insetsHandler);
+                                return;
+                            }
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,165 @@
+package com.garleria.alltrans.viewui;
+
+import app.callbacks.ActivityBinding;
+
+import app.events.ViewFinder;
+
+import intrinsics.KotlinIntrinsics;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+
+import compat.BaseActivity;
+
+import java.util.WeakHashMap;
+
+import viewhelpers.ViewInsets;
+import viewhelpers.ViewRegistry;
+
+import app.listeners.SettingsClickListener;
+
+import sheet.SettingsBottomSheet;
+
+import app.firebase.DispatchingHandler;
+
+/**
+ * Settings screen. The back button and three rows get SettingsClickListener modes 0–3. The text
+ * view in the bottom sheet gets mode 4.
+ */
+public final class SettingsActivity extends BaseActivity {
+    public static final int initialState = 0;
+    public ActivityBinding binding;
+    public SettingsBottomSheet bottomSheetDialog;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131427361, null, false);
+
+        // id reported if a required view is missing
+        int viewId = 2131230988;
+        // viewId is set before each lookup, so the final throw reports the first missing view.
+        // cgPopup, cgWidget and cgWindow are required here, but they are not passed to the
+        // binding.
+        ImageView viewBackPress = (ImageView) ViewFinder.findChild(inflate, 2131230988);
+        if (viewBackPress != null) {
+            viewId = 2131231021;
+            LinearLayout viewCgLang = (LinearLayout) ViewFinder.findChild(inflate, 2131231021);
+            if (viewCgLang != null) {
+                viewId = 2131231022;
+                LinearLayout viewCgPopup = (LinearLayout) ViewFinder.findChild(inflate, 2131231022);
+                if (viewCgPopup != null) {
+                    viewId = 2131231025;
+                    LinearLayout viewCgQuick = (LinearLayout) ViewFinder.findChild(inflate, 2131231025);
+                    if (viewCgQuick != null) {
+                        viewId = 2131231027;
+                        LinearLayout viewCgTheme = (LinearLayout) ViewFinder.findChild(inflate, 2131231027);
+                        if (viewCgTheme != null) {
+                            viewId = 2131231028;
+                            LinearLayout viewCgWidget = (LinearLayout) ViewFinder.findChild(inflate, 2131231028);
+                            if (viewCgWidget != null) {
+                                viewId = 2131231029;
+                                LinearLayout viewCgWindow = (LinearLayout) ViewFinder.findChild(inflate, 2131231029);
+                                if (viewCgWindow != null) {
+                                    // The root element itself must stay a LinearLayout, because it
+                                    // is cast and later installed via binding.sixth.
+                                    LinearLayout nsvRoot = (LinearLayout) inflate;
+
+                                    // Later code reads second as the back ImageView, third, fourth
+                                    // and fifth as rows, and sixth as the content root. Reordering
+                                    // the arguments changes which row gets which listener.
+                                    this.binding = new ActivityBinding(viewBackPress, viewCgLang, viewCgQuick, viewCgTheme, nsvRoot, 8);
+
+                                    p_2.a(this);
+                                    ActivityBinding binding = this.binding;
+                                    if (binding != null) {
+                                        setContentView((LinearLayout) binding.sixth);
+                                        // Found in the installed content, so it must come after
+                                        // setContentView.
+                                        View findViewById = findViewById(2131231168);
+                                        DispatchingHandler insetsHandler = new DispatchingHandler(9);
+                                        WeakHashMap viewMap = ViewRegistry.viewMap;
+                                        ViewInsets.setInsetsListener(findViewById, insetsHandler);
+                                        SettingsBottomSheet bottomSheetDialog = new SettingsBottomSheet(this, 0);
+
+                                        // Reads the single theme attribute at index 0 from the
+                                        // sheet's own context. If the theme leaves it unset, this
+                                        // falls back to false.
+                                        bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme()
+                                                .obtainStyledAttributes(new int[]{2130903460}).getBoolean(0, false);
+                                        this.bottomSheetDialog = bottomSheetDialog;
+                                        // The sheet's content is set before the lookup at 409. A
+                                        // missing text view only leaves it without a listener; it
+                                        // does not throw.
+                                        bottomSheetDialog.setContentView(2131427366);
+                                        SettingsBottomSheet bottomSheetDialog2 = this.bottomSheetDialog;
+                                        if (bottomSheetDialog2 != null) {
+                                            bottomSheetDialog2.dismissWithAnimation = true;
+                                            TextView textView = (TextView) bottomSheetDialog2.findViewById(2131231309);
+                                            if (textView != null) {
+                                                textView.setOnClickListener(new SettingsClickListener(this, 4));
+                                            }
+                                        } else {
+                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
+                                            throw null;
+                                        }
+                                    } else {
+                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+
+                                    // Listener modes by target: 0 for second (back), 1 for fifth,
+                                    // 2 for third, 3 for fourth. The field is re-read and
+                                    // re-checked before each assignment.
+                                    ActivityBinding bindingController = this.binding;
+                                    if (bindingController != null) {
+                                        View imageVarBack = (ImageView) bindingController.second;
+                                        SettingsClickListener listbackress = new SettingsClickListener(this, 0);
+                                        imageVarBack.setOnClickListener(listbackress);
+                                        ActivityBinding langSwitcherBinding = this.binding;
+                                        if (langSwitcherBinding != null) {
+                                            LinearLayout lang = (LinearLayout) langSwitcherBinding.fifth;
+
+                                            SettingsClickListener langForLang = new SettingsClickListener(this, 1);
+                                            lang.setOnClickListener(langForLang);
+                                            ActivityBinding cgPopup = this.binding;
+                                            if (cgPopup != null) {
+                                                LinearLayout popup = (LinearLayout) cgPopup.third;
+
+                                                SettingsClickListener popupSettingsListener = new SettingsClickListener(this, 2);
+                                                popup.setOnClickListener(popupSettingsListener);
+                                                ActivityBinding d = this.binding;
+                                                if (d != null) {
+                                                    LinearLayout imgSwitch = (LinearLayout) d.fourth;
+
+                                                    SettingsClickListener swtichListener = new SettingsClickListener(this, 3);
+                                                    imgSwitch.setOnClickListener(swtichListener);
+                                                    return;
+                                                }
+                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,205 @@
+package com.garleria.alltrans.viewui
+
+import A2.Z3_2
+import A2.b5
+import A2.y5
+
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.activity.p_2
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.garleria.alltrans.R
+import com.garleria.alltrans.http.GoogleTranslator
+import com.garleria.alltrans.http.Translator
+import com.garleria.alltrans.keepmodel.LanguagesConstants
+import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
+
+import databinding.LayoutBinding
+
+import support.delegate.g
+
+import insets.InsetsListener
+
+import l0.D_2
+
+import listeners.ResultClickListener
+import listeners.TranslationCallback
+import app.listeners.TtsInitListener
+
+import java.util.Locale
+
+class TextResultActivity : g() {
+
+    // 视图绑定引用
+    lateinit var binding: LayoutBinding
+    lateinit var tts: TextToSpeech
+    var translationStarted = false
+
+    /**
+     * Text that is blank after trimming is silently ignored. The language is a display name mapped
+     * to a code, and the Locale is built from that code alone, with no country.
+     */
+    fun speakText(text: String, language: String, activity: TextResultActivity) {
+
+        // 去除首尾空白
+        val cleanedText = text.trim()
+        if (!TextUtils.isEmpty(cleanedText)) {
+            val code =
+                LanguagesConstants.getInstance().getLanguageCodeByLanguage(language, activity)
+
+            Log.d("LanguageCode", "Language Code for $language: $code")
+            val locale = Locale(code) // 使用语言代码创建 Locale
+
+            // 检查语言是否可用
+            if (tts.isLanguageAvailable(locale) != TextToSpeech.LANG_NOT_SUPPORTED) {
+                // 设置语言
+                tts.language = locale
+                // 朗读文本
+                tts.speak(cleanedText, TextToSpeech.QUEUE_FLUSH, null, null)
+            } else {
+                // 语言不可用时的处理
+                y5.b(this, getString(R.string.err_language_not_available))
+            }
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 加载布局并查找各个视图，缺少必需的视图时抛出异常
+        val view = layoutInflater.inflate(2131427363, null, false)
+        // Holds the id about to be looked up, so the exception names the first view that was not
+        // found.
+        var missingId = 2131230987
+        binding = run find@{
+            val image1 = Z3_2.a(view, 2131230987) as ImageView? ?: return@find null
+            missingId = 2131230989
+            val image2 = Z3_2.a(view, 2131230989) as ImageView? ?: return@find null
+            missingId = 2131230990
+            val image3 = Z3_2.a(view, 2131230990) as ImageView? ?: return@find null
+            missingId = 2131230997
+            val image4 = Z3_2.a(view, 2131230997) as ImageView? ?: return@find null
+            missingId = 2131230999
+            val image5 = Z3_2.a(view, 2131230999) as ImageView? ?: return@find null
+            missingId = 2131231000
+            val image7 = Z3_2.a(view, 2131231000) as ImageView? ?: return@find null
+            missingId = 2131231001
+            val image6 = Z3_2.a(view, 2131231001) as ImageView? ?: return@find null
+            missingId = 2131231003
+            val image8 = Z3_2.a(view, 2131231003) as ImageView? ?: return@find null
+            missingId = 2131231023
+            // This view is only checked for presence. It is never stored in the binding.
+            if (Z3_2.a(view, 2131231023) as LinearLayout? == null) return@find null
+            // The root is cast, not looked up, so a layout whose top view is not a
+            // ConstraintLayout fails here with ClassCastException.
+            val layout = view as ConstraintLayout
+            missingId = 2131231316
+            val text1 = Z3_2.a(view, 2131231316) as TextView? ?: return@find null
+            missingId = 2131231317
+            val sourceTextView = Z3_2.a(view, 2131231317) as TextView? ?: return@find null
+            missingId = 2131231318
+            val translatedTextView = Z3_2.a(view, 2131231318) as TextView? ?: return@find null
+            val created = LayoutBinding(0)
+            created.root = layout
+            created.image1 = image1
+            created.image2 = image2
+            created.image3 = image3
+            created.image4 = image4
+            created.image5 = image5
+            created.image7 = image7
+            created.image6 = image6
+            created.image8 = image8
+            created.text1 = text1
+            created.sourceText = sourceTextView
+            created.translatedText = translatedTextView
+            created
+        } ?: throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+
+        // Edge-to-Edge 适配
+        p_2.a(this)
+        setContentView(binding.root as ConstraintLayout)
+
+        // 处理 Edge-to-Edge 布局
+        val scrollView = findViewById<View>(2131231032)
+        D_2.u(scrollView, InsetsListener(10))
+
+        // 获取 Intent 数据
+        val sourceText = intent.getStringExtra("source_text")
+        (binding.sourceText as TextView).text = sourceText
+
+        // 调用翻译方法
+        val currentSourceText = (binding.sourceText as TextView).text.toString()
+        // Empty source text skips translation and leaves translatedText untouched. The flag keeps
+        // a single request per instance.
+        if (currentSourceText.isNotEmpty() && !translationStarted) {
+            translationStarted = true
+
+            // 获取源语言和目标语言的代码
+            val source = LanguagesConstants.getInstance().getLanguageCodeByLanguage(
+                PreferenceLanguageUtils.getString("language_source"),
+                b5.a()
+            )
+            val target = LanguagesConstants.getInstance().getLanguageCodeByLanguage(
+                PreferenceLanguageUtils.getString("language_target"),
+                b5.a()
+            )
+
+            // 构建翻译参数
+            val translationData: MutableMap<String, String> = HashMap()
+            // Language codes, not display names, are sent. Both come from the saved preference
+            // names mapped through LanguagesConstants.
+            translationData["sourceLanguage"] = source
+            translationData["translationLanguage"] = target
+            translationData["text"] = currentSourceText
+
+            // 仅在 `onCreate` 时显示"正在翻译中..."
+            (binding.translatedText as TextView).text = "translating..."
+
+            // 启动翻译
+            val translator: Translator = GoogleTranslator()
+            // The result is delivered through TranslationCallback, which holds this activity.
+            translator.translate(translationData, TranslationCallback(this))
+        }
+        // 初始化语音合成
+        tts = TextToSpeech(this, TtsInitListener(this, 1))
+        // 设置按钮点击事件监听器
+        (binding.image5 as ImageView).setOnClickListener(ResultClickListener(this, 1))
+        (binding.text1 as TextView).setOnClickListener(ResultClickListener(this, 2))
+        (binding.image1 as ImageView).setOnClickListener(ResultClickListener(this, 3))
+        (binding.image6 as ImageView).setOnClickListener(ResultClickListener(this, 4))
+        (binding.image2 as ImageView).setOnClickListener(ResultClickListener(this, 5))
+        (binding.image3 as ImageView).setOnClickListener(ResultClickListener(this, 6))
+        (binding.image4 as ImageView).setOnClickListener(ResultClickListener(this, 7))
+        (binding.image8 as ImageView).setOnClickListener(ResultClickListener(this, 8))
+        (binding.image7 as ImageView).setOnClickListener(ResultClickListener(this, 0))
+
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // After shutdown the engine cannot be used again, so this belongs only in onDestroy.
+        tts.shutdown() // 释放 TTS 资源
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stops speech when the activity leaves the screen but keeps the engine for when it
+        // returns.
+        tts.stop() // 停止 TTS
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

@@ -1,0 +1,81 @@
+package com.garleria.alltrans.viewui;
+
+import app.events.BundleUtil;
+
+import intrinsics.KotlinIntrinsics;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import compat.BaseActivity;
+
+import app.handler.MultiPurposeHandler;
+
+import java.util.WeakHashMap;
+
+import viewhelpers.ViewInsets;
+import viewhelpers.ViewRegistry;
+
+import okhttp3.internal.connection.a_2;
+
+import app.listeners.EmptyBackCallback;
+
+import app.firebase.DispatchingHandler;
+
+/**
+ * Startup screen. It installs the layout, consumes back presses through a callback, and runs a
+ * delayed task bound to this activity.
+ */
+public final class WelActivity extends BaseActivity {
+    public static final int initialState = 0;
+    public MultiPurposeHandler binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Unlike the other screens, this runs before super.onCreate.
+        p_2.a(this);
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131427364, null, false);
+        // A null root raises NullPointerException("rootView") instead of reaching the cast.
+        if (inflate != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            this.binding = new MultiPurposeHandler(constraintLayout, constraintLayout);
+
+            setContentView(constraintLayout);
+            MultiPurposeHandler binding = this.binding;
+            if (binding != null) {
+                // The root is used directly for the insets listener, so no id lookup is needed.
+                View findViewById = ((ConstraintLayout) binding.delegate);
+                DispatchingHandler insetsHandler = new DispatchingHandler(11);
+                WeakHashMap viewMap = ViewRegistry.viewMap;
+                ViewInsets.setInsetsListener(findViewById, insetsHandler);
+                // The callback is created enabled (true), so it takes back presses from the moment
+                // it is registered.
+                EmptyBackCallback backCallback = new EmptyBackCallback(true);
+                m().a(this, backCallback);
+                // Posted on the main looper to run 2444 ms (about 2.4 s) after creation. The task
+                // holds this activity.
+                new Handler(Looper.getMainLooper()).postDelayed(new a_2(4, this), 2444L);
+                return;
+            }
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        NullPointerException nullPointerException = new NullPointerException("rootView");
+
+        throw nullPointerException;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Runs on every resume, and its return value is discarded.
+        BundleUtil.toBundle(null);
+    }
+}

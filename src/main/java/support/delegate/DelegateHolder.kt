@@ -1,0 +1,305 @@
+package support.delegate
+
+import A2.v6
+
+import B.d0_2
+
+import android.content.ClipData
+import android.content.ContentProviderClient
+import android.content.Context
+import android.database.Cursor
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.TotalCaptureResult
+import android.net.Uri
+import android.os.Parcel
+import android.os.RemoteException
+import android.os.SystemClock
+import android.util.Log
+import android.view.ContentInfo
+import android.view.MenuItem
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.garleria.alltrans.adapters.LanguageAdapter
+import com.garleria.alltrans.adapters.LanguageFilter
+import com.garleria.alltrans.viewui.PhotoImageActivity
+
+import l0.v0_2
+
+import m.F0_2
+import m.V0
+
+import s.o0_2
+
+// 多个接口的共用实现，kind 决定用途，target 为对应的目标对象
+open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
+    l.w_2, l0.p_2, i0.a_2,
+    F0_2, l0.e_2, m.n_2,
+    V0, o0_2, v0.b_2,
+    v0.i_2, E.c_2 {
+
+    /**
+     * Always 1.0, matching the floor that s() clamps the maximum to.
+     */
+    override fun q(): Float = 1.0f
+
+    // 最大数字变焦倍率，缺失或小于 1 时返回 1
+    override fun s(): Float {
+        // An absent key yields null and returns 1.0.
+        val maxZoom = (target as t.o_2).a(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) as Float?
+            ?: return 1.0f
+        if (maxZoom < 1.0f) {
+            return 1.0f
+        }
+        return maxZoom
+    }
+
+    /**
+     * Each constructor fixes kind, and methods cast target to the type that kind implies. Calling
+     * a method meant for another kind throws ClassCastException.
+     */
+    constructor(delegate: d0_2) : this(17, (delegate.b(v.a_2::class.java) as v.a_2?)?.a)
+
+    constructor() : this(18, v.k_2.a.b(v.o_2::class.java) as v.o_2)
+
+
+    /**
+     * The client is null when no provider matches the uri. k() and close() both accept null.
+     */
+    constructor(context: Context, uri: Uri) : this(
+        2,
+        context.contentResolver.acquireUnstableContentProviderClient(uri)
+    )
+
+    /**
+     * Kind 4 is the value toString checks for the ContentInfo form.
+     */
+    constructor(contentInfo: ContentInfo) : this(4, contentInfo)
+
+
+    /**
+     * Only proxy is kept as target. transactRequest's else branch writes it as the options
+     * parcelable.
+     */
+    constructor(host: p2.g, proxy: p2.a_2) : this(9, proxy)
+
+    override fun b(menu: l.l_2?, allMenusAreClosing: Boolean) {
+        if (this.kind == 0) {
+            (this.target as x_2).q(menu)
+        } else {
+            if (menu is l.D_2) {
+                menu.t0.k().c(false)
+            }
+            (target as m.k_2).Y?.b(menu, allMenusAreClosing)
+        }
+    }
+
+    override fun c(request: r.a_2?) {
+
+    }
+
+    /**
+     * Kind 0 always reports the menu as handled. Other kinds return false for target.W itself.
+     */
+    override fun g(menu: l.l_2?): Boolean {
+        return if (kind == 0) {
+            val callback = (target as x_2).f0.callback
+            // 108 为支持库的 FEATURE_SUPPORT_ACTION_BAR
+            callback?.onMenuOpened(108, menu)
+            true
+        } else {
+            val target = target as m.k_2
+
+            if (menu !== target.W) {
+                (menu as l.D_2).u0.javaClass
+                target.javaClass
+                target.Y?.g(menu) ?: false
+            } else {
+                false
+            }
+        }
+    }
+
+    override fun h(element: G4.p_2, operation: y4.d): Any? {
+        val merged = y0.c_2(element, null)
+        return (target as v0.i_2).h(merged, operation)
+    }
+
+    override fun i(query: String?) {
+        val bottomSheetDialog = (this.target as PhotoImageActivity).bottomSheetDialog
+        val recyclerView = bottomSheetDialog.findViewById<RecyclerView>(com.garleria.alltrans.R.id.languageRecyclerView)
+        val languageAdapter = recyclerView?.adapter as LanguageAdapter
+        LanguageFilter(languageAdapter).filter(query)
+    }
+
+    override fun t() {
+    }
+
+    override fun k(
+        uri: Uri?,
+        projection: Array<String>?,
+        selectionArgs: Array<String>?
+    ): Cursor? {
+        // A null client or a RemoteException both produce a null cursor instead of an exception.
+        val client = target as ContentProviderClient? ?: return null
+        try {
+            return client.query(uri, projection, "query = ?", selectionArgs, null, null)
+        } catch (e: RemoteException) {
+            Log.w("FontsProvider", "Unable to query the content provider", e)
+            return null
+        }
+    }
+
+    override fun l(menu: l.l_2?, item: MenuItem?) {
+        (target as l.f_2).a0.removeCallbacksAndMessages(menu)
+    }
+
+    override fun m(input: v0.a_2): Any? {
+        return (target as G4.l_2).invoke(input)
+    }
+
+    override fun n(): ContentInfo = target as ContentInfo
+
+    override fun j(): Int = (target as ContentInfo).flags
+    override fun o(): Int = (target as ContentInfo).source
+    override fun d(): ClipData = (target as ContentInfo).clip
+
+    override fun X(exception: Throwable?) {
+    }
+
+    override fun e(result: Void?) {
+        (target as Runnable).run()
+    }
+
+    /**
+     * Releases the unstable client from the uri constructor. A null client is skipped.
+     */
+    override fun close() {
+        (target as ContentProviderClient?)?.release()
+
+    }
+
+    override fun a(result: TotalCaptureResult?) {
+    }
+
+    override fun r(): T4.b_2 {
+        return (target as v0.i_2).r()
+
+    }
+
+    override fun p(view: View?, insets: v0_2): v0_2 {
+        val systemBarsInsets = insets.a()
+        val holder = this.target as g3.h_2
+        holder.m = systemBarsInsets
+        holder.n = insets.b()
+        holder.o = insets.c()
+        holder.e()
+        return insets
+    }
+
+    /**
+     * Cancels everything pending, then schedules the entry after menu in c0, using menu as the
+     * token so l() can cancel it. Example: menu at index 2 of 3 entries gives nextIndex 3 and
+     * nextMenu null, which is still posted. If menu is absent, nothing is posted.
+     */
+    override fun f(menu: l.l_2?, item: l.n_2?) {
+        val target = (this.target as l.f_2)
+        val a0 = target.a0
+        a0.removeCallbacksAndMessages(null)
+        val arrayList = target.c0
+        val size = arrayList.size
+        var nextIndex = -1
+        var index = 0
+        while (true) {
+            if (index >= size) {
+                break
+            } else if (menu === (arrayList[index] as l.e_2).b) {
+                nextIndex = index + 1
+                break
+            } else {
+                index++
+            }
+        }
+        if (nextIndex != -1) {
+            val nextMenu: l.e_2? = if (nextIndex < arrayList.size) {
+                arrayList[nextIndex] as l.e_2
+            } else null
+
+            // 延迟 200 毫秒后执行
+            a0.postAtTime(
+                v6(this, nextMenu, item, menu, 7),
+                menu,
+                SystemClock.uptimeMillis() + 200L
+            )
+        }
+    }
+
+    override fun toString(): String {
+        // Only kind 4 gets the ContentInfoCompat form.
+        if (kind != 4) return super.toString()
+        else return "ContentInfoCompat{${target as ContentInfo}}"
+    }
+
+    fun transactRequest(request: Any?, out: Any?) {
+        val payload = target
+        when (kind) {
+            8 -> {
+                val client = request as n2.c_2
+                val completion = out as H2.i_2
+                val binder = client.t() as n2.a_2
+                val parcel = Parcel.obtain()
+                // Order is interface token, presence flag 0 or 1, then the options parcelable. The
+                // receiver reads the flag before deciding to read the options.
+                parcel.writeInterfaceToken(binder.c)
+                val options = payload as l2.o_2?
+                if (options == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    options.writeToParcel(parcel, 0)
+                }
+                try {
+                    // Flag 1 is FLAG_ONEWAY, so there is no reply parcel. The finally recycles the
+                    // parcel even when transact throws, and completion is then not called.
+                    binder.b.transact(1, parcel, null, 1)
+                } finally {
+                    parcel.recycle()
+                }
+                // Completion is signalled once the call is sent, not when the remote side handles
+                // it.
+                completion.b(null)
+            }
+            else -> {
+                val client = request as p2.h_2
+                val completion = out as H2.i_2
+                val result = p2.f_2(completion)
+                val binder = client.t() as p2.e_2
+                val parcel = Parcel.obtain()
+                parcel.writeInterfaceToken(binder.c)
+                w2.a_2.c(parcel, result)
+                val options = payload as p2.a_2?
+                if (options == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    options.writeToParcel(parcel, 0)
+                }
+                w2.a_2.c(parcel, null)
+                binder.f(parcel, 2)
+            }
+        }
+    }
+
+    fun flushPendingChange() {
+        val me = this.target as z.w_2
+        synchronized(me.n) {
+            // getAndSet(null) under the lock consumes the pending rotation exactly once. F() runs
+            // only when it differs from the current B().
+            val pendingTargetRotation = me.n.getAndSet(null) as Int?
+            if (pendingTargetRotation != null && pendingTargetRotation != me.B()) {
+                me.F()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package translation;
+
+import recognition.TextElement;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+
+import java.util.List;
+
+/**
+ * Leaf text element with no child segments; LineMapper builds these for detected words.
+ */
+public final class TextBlock extends TextElement {
+   public TextBlock(String text, Rect boundingBox, List cornerPoints, String language, Matrix matrix) {
+      super(text, boundingBox, cornerPoints, language, matrix);
+   }
+}
