@@ -491,7 +491,7 @@ public final class TaskRunnable implements Runnable {
 
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View inflatedLayout = inflater.inflate(2131427392, null, false);
-                ImageView imageView = (ImageView) ViewFinder.find(inflatedLayout, 2131231240);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflatedLayout, 2131231240);
                 // Both child views are required. A missing one throws with its resource name, not
                 // its numeric id.
                 if (imageView == null) {
@@ -499,7 +499,7 @@ public final class TaskRunnable implements Runnable {
                     s = resources.getResourceName(2131231240);
                     throw new NullPointerException("Missing required view with ID: ".concat(s));
                 }
-                GraphicOverlay graphicOverlay = (GraphicOverlay) ViewFinder.find(inflatedLayout, 2131231241);
+                GraphicOverlay graphicOverlay = (GraphicOverlay) ViewFinder.findChildViewById(inflatedLayout, 2131231241);
                 if (graphicOverlay == null) {
                     Resources resources = inflatedLayout.getResources();
                     s = resources.getResourceName(2131231241);

@@ -70,12 +70,12 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                     val rootView = inflater.inflate(R.layout.overlay_float_language_root_layout, null, false)
                     
                     // 查找视图并创建 OverlayWindow
-                    val menuRowOne = ViewFinder.findChildView(rootView, R.id.menu_row_one) as LinearLayout?
-                    val btnSourceOne = ViewFinder.findChildView(rootView, R.id.btn_source_language_one) as RecyclerView?
-                    val btnTargetOne = ViewFinder.findChildView(rootView, R.id.btn_target_language_one) as RecyclerView?
-                    val sourceLanguageTitle = ViewFinder.findChildView(rootView, R.id.source_language_title) as TextView?
-                    val targetLanguageTitle = ViewFinder.findChildView(rootView, R.id.target_language_title) as TextView?
-                    val btnExchange = ViewFinder.findChildView(rootView, R.id.btn_exchange) as ImageView?
+                    val menuRowOne = ViewFinder.findChildViewById(rootView, R.id.menu_row_one) as LinearLayout?
+                    val btnSourceOne = ViewFinder.findChildViewById(rootView, R.id.btn_source_language_one) as RecyclerView?
+                    val btnTargetOne = ViewFinder.findChildViewById(rootView, R.id.btn_target_language_one) as RecyclerView?
+                    val sourceLanguageTitle = ViewFinder.findChildViewById(rootView, R.id.source_language_title) as TextView?
+                    val targetLanguageTitle = ViewFinder.findChildViewById(rootView, R.id.target_language_title) as TextView?
+                    val btnExchange = ViewFinder.findChildViewById(rootView, R.id.btn_exchange) as ImageView?
                     
                     if (menuRowOne != null && btnSourceOne != null && btnTargetOne != null && 
                         sourceLanguageTitle != null && targetLanguageTitle != null && btnExchange != null) {
@@ -222,12 +222,12 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                         )
 
                         val view = LayoutInflater.from((global.root as Context?)!!).inflate(R.layout.overlay_recognize_root_layout, null, false)
-                        val textView1 = ViewFinder.findChildView(view, R.id.fullscreen_content) as TextView?
-                        val textView2 = ViewFinder.findChildView(view, R.id.dummy_button) as TextView?
-                        val linearLayout = ViewFinder.findChildView(view, R.id.controls_layout) as LinearLayout?
-                        val imageView = ViewFinder.findChildView(view, R.id.copy_text_button) as ImageView?
-                        val graphicOverlay = ViewFinder.findChildView(view, R.id.fullscreen_content_root_graphic_overlay) as GraphicOverlay?
-                        val contentView = ViewFinder.findChildView(view, R.id.contentView) as TextView?
+                        val textView1 = ViewFinder.findChildViewById(view, R.id.fullscreen_content) as TextView?
+                        val textView2 = ViewFinder.findChildViewById(view, R.id.dummy_button) as TextView?
+                        val linearLayout = ViewFinder.findChildViewById(view, R.id.controls_layout) as LinearLayout?
+                        val imageView = ViewFinder.findChildViewById(view, R.id.copy_text_button) as ImageView?
+                        val graphicOverlay = ViewFinder.findChildViewById(view, R.id.fullscreen_content_root_graphic_overlay) as GraphicOverlay?
+                        val contentView = ViewFinder.findChildViewById(view, R.id.contentView) as TextView?
                         if (textView1 != null && textView2 != null && linearLayout != null &&
                             imageView != null && graphicOverlay != null && contentView != null) {
                             // copyButton holds fullscreen_content and closeButton holds
@@ -359,7 +359,7 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                     val imageReader = service.screenCaptureManager.imageReader as ImageReader
                     val inflater: LayoutInflater = LayoutInflater.from(service)
                     val view: View = inflater.inflate(R.layout.overlay_district_selection_window, null, false)
-                    val imageView = ViewFinder.findChildView(view, R.id.copy_text_button) as ImageView?
+                    val imageView = ViewFinder.findChildViewById(view, R.id.copy_text_button) as ImageView?
                     if (imageView == null) {
                         throw NullPointerException(
                             "Missing required view with ID: ${

@@ -1,6 +1,6 @@
 package app.floating;
 
-import A2.Z3_2;
+import app.events.ViewFinder;
 
 import android.graphics.Bitmap;
 import android.media.Image;
@@ -113,29 +113,29 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                             // missingId is moved ahead of each lookup, so the exception below
                             // names the first view that came back null.
                             int missingId = 2131230995;
-                            ImageView leftIcon = (ImageView) Z3_2.a(panelRoot, 2131230995);
+                            ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(panelRoot, 2131230995);
                             if (leftIcon != null) {
                                 missingId = 2131230996;
-                                ImageView rightIcon = (ImageView) Z3_2.a(panelRoot, 2131230996);
+                                ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(panelRoot, 2131230996);
                                 if (rightIcon != null) {
                                     LinearLayout layout = (LinearLayout) panelRoot;
                                     missingId = 2131231242;
-                                    if ((LinearLayout) Z3_2.a(panelRoot, 2131231242) != null) {
+                                    if ((LinearLayout) ViewFinder.findChildViewById(panelRoot, 2131231242) != null) {
                                         missingId = 2131231243;
-                                        if ((LinearLayout) Z3_2.a(panelRoot, 2131231243) != null) {
+                                        if ((LinearLayout) ViewFinder.findChildViewById(panelRoot, 2131231243) != null) {
                                             missingId = 2131231244;
-                                            if (Z3_2.a(panelRoot, 2131231244) != null) {
+                                            if (ViewFinder.findChildViewById(panelRoot, 2131231244) != null) {
                                                 missingId = 2131231311;
-                                                TextView firstLabel = (TextView) Z3_2.a(panelRoot, 2131231311);
+                                                TextView firstLabel = (TextView) ViewFinder.findChildViewById(panelRoot, 2131231311);
                                                 if (firstLabel != null) {
                                                     missingId = 2131231312;
-                                                    TextView secondLabel = (TextView) Z3_2.a(panelRoot, 2131231312);
+                                                    TextView secondLabel = (TextView) ViewFinder.findChildViewById(panelRoot, 2131231312);
                                                     if (secondLabel != null) {
                                                         missingId = 2131231313;
-                                                        TextView thirdLabel = (TextView) Z3_2.a(panelRoot, 2131231313);
+                                                        TextView thirdLabel = (TextView) ViewFinder.findChildViewById(panelRoot, 2131231313);
                                                         if (thirdLabel != null) {
                                                             missingId = 2131231314;
-                                                            TextView fourthLabel = (TextView) Z3_2.a(panelRoot, 2131231314);
+                                                            TextView fourthLabel = (TextView) ViewFinder.findChildViewById(panelRoot, 2131231314);
                                                             if (fourthLabel != null) {
                                                                 ControlPanelBinding panelBinding = new ControlPanelBinding();
                                                                 panelBinding.leftIcon = leftIcon;

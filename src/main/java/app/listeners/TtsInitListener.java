@@ -14,9 +14,9 @@ import java.util.Locale;
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     public final int mode;
-    public final f.g target;
+    public final compat.BaseActivity target;
 
-    public TtsInitListener(f.g target, int mode) {
+    public TtsInitListener(compat.BaseActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,6 +1,6 @@
 package app.language.list;
 
-import A2.Z3_2;
+import app.events.ViewFinder;
 
 import O0.D_2;
 import O0.c0_2;
@@ -77,16 +77,16 @@ public final class HistoryAdapter extends D_2 {
         // missingId is advanced before each lookup, so the exception names the first view that is
         // missing.
         int missingId = R.id.cbCheckbox;
-        CheckBox checkBox = (CheckBox) Z3_2.a(view, R.id.cbCheckbox);
+        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, R.id.cbCheckbox);
         if (checkBox != null) {
             missingId = R.id.ivSpeaker;
-            ImageView imageView = (ImageView) Z3_2.a(view, R.id.ivSpeaker);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSpeaker);
             if (imageView != null) {
                 missingId = R.id.tvAppName;
-                TextView textView = (TextView) Z3_2.a(view, R.id.tvAppName);
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvAppName);
                 if (textView != null) {
                     missingId = R.id.tvTranslation;
-                    TextView textView2 = (TextView) Z3_2.a(view, R.id.tvTranslation);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvTranslation);
                     if (textView2 != null) {
                         LinearLayout linearLayout = (LinearLayout)view;
                         OverlayWindow overlayWindow = new OverlayWindow();

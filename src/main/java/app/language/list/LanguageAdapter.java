@@ -1,6 +1,6 @@
 package app.language.list;
 
-import A2.Z3_2;
+import app.events.ViewFinder;
 
 import D1.o_2;
 import D1.v_2;
@@ -138,10 +138,10 @@ public final class LanguageAdapter extends D_2 implements Filterable {
         // missingId always tracks the lookup in progress, so the exception names the view that was
         // not found.
         int missingId = R.id.tvNftName;
-        TextView textView = (TextView) Z3_2.a(view, R.id.tvNftName);
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvNftName);
         if (textView != null) {
             missingId = R.id.tvPrice;
-            ImageView imageView = (ImageView) Z3_2.a(view, R.id.tvPrice);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.tvPrice);
             if (imageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout)view;
                 Event eventBinding = new Event(constraintLayout, textView, imageView);

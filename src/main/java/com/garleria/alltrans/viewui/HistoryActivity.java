@@ -60,25 +60,25 @@ public final class HistoryActivity extends BaseActivity {
         int viewId = 2131230877;
         // viewId is updated just before each lookup, so the final throw names the first required
         // view that is absent.
-        TextView viewTextLabel = (TextView) ViewFinder.findChild(inflate, 2131230877);
+        TextView viewTextLabel = (TextView) ViewFinder.findChildViewById(inflate, 2131230877);
         if (viewTextLabel != null) {
             viewId = 2131230959;
-            RecyclerView viewTextView = (RecyclerView) ViewFinder.findChild(inflate, 2131230959);
+            RecyclerView viewTextView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131230959);
             if (viewTextView != null) {
                 viewId = 2131230981;
-                ImageView viewImageBBA = (ImageView) ViewFinder.findChild(inflate, 2131230981);
+                ImageView viewImageBBA = (ImageView) ViewFinder.findChildViewById(inflate, 2131230981);
                 if (viewImageBBA != null) {
                     viewId = 2131230982;
-                    ImageView viewImageBtnBack = (ImageView) ViewFinder.findChild(inflate, 2131230982);
+                    ImageView viewImageBtnBack = (ImageView) ViewFinder.findChildViewById(inflate, 2131230982);
                     if (viewImageBtnBack != null) {
                         // Casts the inflated root itself, so the layout's root element has to stay
                         // a ConstraintLayout.
                         ConstraintLayout viewConstraintLayout = (ConstraintLayout) inflate;
                         viewId = 2131231159;
-                        TextView viewTvRemoval = (TextView) ViewFinder.findChild(inflate, 2131231159);
+                        TextView viewTvRemoval = (TextView) ViewFinder.findChildViewById(inflate, 2131231159);
                         if (viewTvRemoval != null) {
                             viewId = 2131231301;
-                            TextView viewTvToolbarTitle = (TextView) ViewFinder.findChild(inflate, 2131231301);
+                            TextView viewTvToolbarTitle = (TextView) ViewFinder.findChildViewById(inflate, 2131231301);
                             if (viewTvToolbarTitle != null) {
                                 ActivityBinding array = new ActivityBinding(viewConstraintLayout, viewTextLabel, viewTextView, viewImageBtnBack, viewTvRemoval, viewTvToolbarTitle);
 

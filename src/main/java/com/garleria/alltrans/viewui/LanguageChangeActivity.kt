@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.language.list.LanguageAdapter
-import base.BaseActivity
+import compat.BaseActivity
 import app.events.ViewFinder
 import databinding.LanguageChangeBinding
 import app.handler.MultiPurposeHandler

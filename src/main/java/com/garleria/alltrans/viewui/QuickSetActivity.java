@@ -42,19 +42,19 @@ public final class QuickSetActivity extends BaseActivity {
         int viewId = 2131231151;
         // Lookups run in order, and viewId is set before each one, so the exception names the
         // first missing view.
-        TextView viewFirst = (TextView) ViewFinder.findChild(inflate, 2131231151);
+        TextView viewFirst = (TextView) ViewFinder.findChildViewById(inflate, 2131231151);
         if (viewFirst != null) {
             viewId = 2131231152;
-            TextView viewSecond = (TextView) ViewFinder.findChild(inflate, 2131231152);
+            TextView viewSecond = (TextView) ViewFinder.findChildViewById(inflate, 2131231152);
             if (viewSecond != null) {
                 viewId = 2131231153;
-                TextView viewThird = (TextView) ViewFinder.findChild(inflate, 2131231153);
+                TextView viewThird = (TextView) ViewFinder.findChildViewById(inflate, 2131231153);
                 if (viewThird != null) {
                     viewId = 2131231154;
-                    ImageView viewImageToolbar = (ImageView) ViewFinder.findChild(inflate, 2131231154);
+                    ImageView viewImageToolbar = (ImageView) ViewFinder.findChildViewById(inflate, 2131231154);
                     if (viewImageToolbar != null) {
                         viewId = 2131231205;
-                        Slider viewValueSeekBar = (Slider) ViewFinder.findChild(inflate, 2131231205);
+                        Slider viewValueSeekBar = (Slider) ViewFinder.findChildViewById(inflate, 2131231205);
                         if (viewValueSeekBar != null) {
                             // The found views are only checked for presence. The payload keeps the
                             // root and the tag 28.

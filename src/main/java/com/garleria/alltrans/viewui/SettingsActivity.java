@@ -46,25 +46,25 @@ public final class SettingsActivity extends BaseActivity {
         // viewId is set before each lookup, so the final throw reports the first missing view.
         // cgPopup, cgWidget and cgWindow are required here, but they are not passed to the
         // binding.
-        ImageView viewBackPress = (ImageView) ViewFinder.findChild(inflate, 2131230988);
+        ImageView viewBackPress = (ImageView) ViewFinder.findChildViewById(inflate, 2131230988);
         if (viewBackPress != null) {
             viewId = 2131231021;
-            LinearLayout viewCgLang = (LinearLayout) ViewFinder.findChild(inflate, 2131231021);
+            LinearLayout viewCgLang = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231021);
             if (viewCgLang != null) {
                 viewId = 2131231022;
-                LinearLayout viewCgPopup = (LinearLayout) ViewFinder.findChild(inflate, 2131231022);
+                LinearLayout viewCgPopup = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231022);
                 if (viewCgPopup != null) {
                     viewId = 2131231025;
-                    LinearLayout viewCgQuick = (LinearLayout) ViewFinder.findChild(inflate, 2131231025);
+                    LinearLayout viewCgQuick = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231025);
                     if (viewCgQuick != null) {
                         viewId = 2131231027;
-                        LinearLayout viewCgTheme = (LinearLayout) ViewFinder.findChild(inflate, 2131231027);
+                        LinearLayout viewCgTheme = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231027);
                         if (viewCgTheme != null) {
                             viewId = 2131231028;
-                            LinearLayout viewCgWidget = (LinearLayout) ViewFinder.findChild(inflate, 2131231028);
+                            LinearLayout viewCgWidget = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231028);
                             if (viewCgWidget != null) {
                                 viewId = 2131231029;
-                                LinearLayout viewCgWindow = (LinearLayout) ViewFinder.findChild(inflate, 2131231029);
+                                LinearLayout viewCgWindow = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231029);
                                 if (viewCgWindow != null) {
                                     // The root element itself must stay a LinearLayout, because it
                                     // is cast and later installed via binding.sixth.

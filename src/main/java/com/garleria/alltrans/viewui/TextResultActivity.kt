@@ -1,6 +1,6 @@
 package com.garleria.alltrans.viewui
 
-import A2.Z3_2
+import app.events.ViewFinder
 import A2.b5
 import A2.y5
 
@@ -24,7 +24,7 @@ import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 
 import databinding.LayoutBinding
 
-import support.delegate.g
+import compat.BaseActivity
 
 import insets.InsetsListener
 
@@ -36,7 +36,7 @@ import app.listeners.TtsInitListener
 
 import java.util.Locale
 
-class TextResultActivity : g() {
+class TextResultActivity : BaseActivity() {
 
     // 视图绑定引用
     lateinit var binding: LayoutBinding
@@ -80,33 +80,33 @@ class TextResultActivity : g() {
         // found.
         var missingId = 2131230987
         binding = run find@{
-            val image1 = Z3_2.a(view, 2131230987) as ImageView? ?: return@find null
+            val image1 = ViewFinder.findChildViewById(view, 2131230987) as ImageView? ?: return@find null
             missingId = 2131230989
-            val image2 = Z3_2.a(view, 2131230989) as ImageView? ?: return@find null
+            val image2 = ViewFinder.findChildViewById(view, 2131230989) as ImageView? ?: return@find null
             missingId = 2131230990
-            val image3 = Z3_2.a(view, 2131230990) as ImageView? ?: return@find null
+            val image3 = ViewFinder.findChildViewById(view, 2131230990) as ImageView? ?: return@find null
             missingId = 2131230997
-            val image4 = Z3_2.a(view, 2131230997) as ImageView? ?: return@find null
+            val image4 = ViewFinder.findChildViewById(view, 2131230997) as ImageView? ?: return@find null
             missingId = 2131230999
-            val image5 = Z3_2.a(view, 2131230999) as ImageView? ?: return@find null
+            val image5 = ViewFinder.findChildViewById(view, 2131230999) as ImageView? ?: return@find null
             missingId = 2131231000
-            val image7 = Z3_2.a(view, 2131231000) as ImageView? ?: return@find null
+            val image7 = ViewFinder.findChildViewById(view, 2131231000) as ImageView? ?: return@find null
             missingId = 2131231001
-            val image6 = Z3_2.a(view, 2131231001) as ImageView? ?: return@find null
+            val image6 = ViewFinder.findChildViewById(view, 2131231001) as ImageView? ?: return@find null
             missingId = 2131231003
-            val image8 = Z3_2.a(view, 2131231003) as ImageView? ?: return@find null
+            val image8 = ViewFinder.findChildViewById(view, 2131231003) as ImageView? ?: return@find null
             missingId = 2131231023
             // This view is only checked for presence. It is never stored in the binding.
-            if (Z3_2.a(view, 2131231023) as LinearLayout? == null) return@find null
+            if (ViewFinder.findChildViewById(view, 2131231023) as LinearLayout? == null) return@find null
             // The root is cast, not looked up, so a layout whose top view is not a
             // ConstraintLayout fails here with ClassCastException.
             val layout = view as ConstraintLayout
             missingId = 2131231316
-            val text1 = Z3_2.a(view, 2131231316) as TextView? ?: return@find null
+            val text1 = ViewFinder.findChildViewById(view, 2131231316) as TextView? ?: return@find null
             missingId = 2131231317
-            val sourceTextView = Z3_2.a(view, 2131231317) as TextView? ?: return@find null
+            val sourceTextView = ViewFinder.findChildViewById(view, 2131231317) as TextView? ?: return@find null
             missingId = 2131231318
-            val translatedTextView = Z3_2.a(view, 2131231318) as TextView? ?: return@find null
+            val translatedTextView = ViewFinder.findChildViewById(view, 2131231318) as TextView? ?: return@find null
             val created = LayoutBinding(0)
             created.root = layout
             created.image1 = image1
