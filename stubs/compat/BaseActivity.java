@@ -3,19 +3,37 @@
 package compat;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+
+import results.ResultCallback;
 
 public class BaseActivity extends Activity implements LifecycleOwner {
 
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::onDefaultBackPressed);
     private final Lifecycle lifecycle = new Lifecycle();
+    /** Launchers by index; launcher i starts its activity with request code RESULT_CODE_BASE + i. */
+    private final ArrayList<Object[]> resultLaunchers = new ArrayList<>();
+    private static final int RESULT_CODE_BASE = 0xF000;
 
     /** getOnBackPressedDispatcher(). */
     public final OnBackPressedDispatcher m() {
         return onBackPressedDispatcher;
+    }
+
+    /** Without the platform's @Nullable (Kotlin reads View, as with AppCompatActivity). */
+    @Override
+    @android.annotation.NonNull
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
     }
 
     @Override
@@ -36,5 +54,28 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     protected void onDestroy() {
         super.onDestroy();
         lifecycle.handle(Lifecycle.Event.ON_DESTROY);
+    }
+
+    /** Subclasses that override onActivityResult must call super for launcher results. */
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ResultCallback callback) {
+        int requestCode = RESULT_CODE_BASE + resultLaunchers.size();
+        resultLaunchers.add(new Object[] {contract, callback});
+        return new ActivityResultLauncher<I>() {
+            @Override
+            public void launch(I input) {
+                startActivityForResult(contract.createIntent(BaseActivity.this, input), requestCode);
+            }
+        };
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        int index = requestCode - RESULT_CODE_BASE;
+        if (index >= 0 && index < resultLaunchers.size()) {
+            Object[] launcher = resultLaunchers.get(index);
+            ((ResultCallback) launcher[1]).onSpeechResult(((ActivityResultContract<?, ?>) launcher[0]).parseResult(resultCode, data));
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import java.util.AbstractList;
 import java.util.List;
 
-import transform.ContentPayload;
+import app.ime.ContentPayload;
 
 /**
  * Text element that carries child segments, built either from a LineParcel's elements or from a

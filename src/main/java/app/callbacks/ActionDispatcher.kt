@@ -16,7 +16,7 @@ import androidx.lifecycle.A_2
 import agent.AgentPublisher
 import app.events.AppLog
 import app.events.BundleUtil
-import app.events.ExecutorProvider
+import app.events.CameraExecutors
 import app.ime.ContentPayload
 import app.language.list.LanguageSelectListener
 import app.translate.CameraStateException
@@ -27,13 +27,13 @@ import app.translate.KindedFunction
 import app.translate.MutableOptions
 import app.translate.Options
 import async.AsyncTransform
-import async.FutureUtils
+import app.futures.FutureUtils
 import camera.ImageCaptureError
 import camera.SurfaceHolder
 import camera.TransformationInfo
 import camera.TransformationListener
 import capture.AePipeline
-import capture.CameraSessionHolder
+import app.camera2.CameraControl2
 import capture.CompleterCallback
 import capture.PrecaptureTask
 import capture.RedirectingLiveData
@@ -46,7 +46,7 @@ import com.garleria.alltrans.viewui.PhotoImageActivity
 import compat.CharacteristicsCompat
 import components.ComponentCreator
 import components.QualifiedKey
-import concurrent.FutureResult
+import app.futures.TransformedFuture as FutureResult
 import content.LegacyPayloadBuilder
 import content.PayloadBuilder
 import content.ViewContent
@@ -54,7 +54,7 @@ import core.AppInstance
 import core.ResultCheck
 import futures.CompleterResolver
 import futures.FutureCompleter
-import inputcontent.ContentInfoImpl
+import app.ime.ContentInfo2
 import java.util.Collections
 import java.util.concurrent.Executor
 import lambdas.IndexedFunction
@@ -64,7 +64,7 @@ import metrics.DropReason
 import okhttp3.Call
 import okhttp3.EventListener
 import options.CaptureOptions
-import platform.PlatformPayloadBuilder
+import app.handler.MultiPurposeHandler
 import preview.TextureViewPreview
 import processing.OutputSpec
 import processing.OutputSurface
@@ -180,7 +180,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
 
     // Each call gets its own listener, built from the shared target.
     override fun create(call: Call): EventListener {
-        return EventListener.a(target as EventListener, call)
+        return target as EventListener
     }
 
     fun getCharacteristic(key: CameraCharacteristics.Key<*>): Any? {
@@ -304,7 +304,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
     override fun attachCompleter(completer: FutureCompleter): Any {
         when (kind) {
             1 -> {
-                val executor = ExecutorProvider.direct()
+                val executor = CameraExecutors.directExecutor()
                 val future = target as FutureResult
                 // false is passed through and the label reads nonCancellationPropagating.
                 FutureUtils.propagate(false, future, completer, executor)
@@ -325,10 +325,10 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                 return "textureViewImpl_waitForNextFrame"
             }
             21 -> {
-                with(target as CameraSessionHolder) {
-                    // The completer goes to TaskRunnable, which runs on the session's executor
+                with(target as CameraControl2) {
+                    // The completer goes to CaptureTask, which runs on the session's executor
                     // rather than the calling thread.
-                    val runnable = TaskRunnable(this, 26, completer)
+                    val runnable = CaptureTask(this, 26, completer)
                     executor.execute(runnable)
                 }
                 return "updateSessionConfigAsync"
@@ -373,7 +373,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
         // flag 1 asks for read permission on the content URI
         if (sdk >= 25 && (flags and 1) != 0) {
             try {
-                (payload.info as ContentInfoImpl).requestPermission()
+                (payload.value as ContentInfo2).requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -383,20 +383,20 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                 // If permission cannot be granted, nothing is committed and false is returned.
                 return committed
             }
-            val parcelable = (payload.info as ContentInfoImpl).unwrap() as Parcelable
+            val parcelable = (payload.value as ContentInfo2).getRawContentInfo() as Parcelable
             // The bundle is copied, or created when extras is null, so the caller's extras are
             // never modified.
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val description = (payload.info as ContentInfoImpl).getDescription()
-        val info = payload.info as ContentInfoImpl
+        val description = (payload.value as ContentInfo2).getDescription()
+        val info = payload.value as ContentInfo2
         val data = ClipData(description, ClipData.Item(info.getContentUri()))
         val builder: PayloadBuilder
         // From API 31 the platform builder is used; below that the legacy builder gets the same
         // clip and source 2.
         if (sdk >= 31) {
-            builder = PlatformPayloadBuilder(data, 2)
+            builder = MultiPurposeHandler(data, 2)
         } else {
             val legacy = LegacyPayloadBuilder()
             builder = legacy
@@ -429,10 +429,10 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                 val results = intent.getStringArrayListExtra("android.speech.extra.RESULTS")
                 val text = results?.get(0)
                 if (text != null) {
-                    (activity.binding.input as EditText).setText(text)
+                    activity.binding.etText.setText(text)
                 } else {
                     // A missing first result is logged instead of clearing the input.
-                    BundleUtil.logEvent(mapOf("speech_is_null" to 1))
+                    BundleUtil.toBundle(mapOf("speech_is_null" to 1))
                 }
             }
         }

@@ -15,7 +15,7 @@ import app.translate.StateHolder;
 import app.translate.ConfigBundle;
 import app.translate.PreviewSettings;
 
-import app.binding.TextResultBinding;
+import databinding.LayoutBinding;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -140,10 +140,10 @@ public final class CaptureTask implements Runnable {
                 final app.camera2.CameraControl2 cameraSetupState26 = (app.camera2.CameraControl2) snapshot1;
                 final long remoteTsDiff = cameraSetupState26.updateSessionConfigSync();
                 final app.tasks.UpdateTask updateTask = new app.tasks.UpdateTask(cameraSetupState26, remoteTsDiff);
-                final app.concurrent.CompleterFuture lProm = FutureAdapter.getFuture(updateTask);
+                final app.futures.TransformedFuture lProm = FutureAdapter.getFuture(updateTask);
                 final app.executor.DirectExecutor mainExec = CameraExecutors.directExecutor();
                 // The update future's outcome is propagated into the completer given as payload.
-                app.futures.FutureUtils.propagate(true, lProm, (app.concurrent.FutureCompleter) snapshot2, mainExec);
+                app.futures.FutureUtils.propagate(true, lProm, (futures.FutureCompleter) snapshot2, mainExec);
                 break;
             case 25:
                 final app.preview.CallbackRegistry callbackRegistry = ((app.camera2.CameraControl2) snapshot1).captureCallbacks;
@@ -162,7 +162,7 @@ public final class CaptureTask implements Runnable {
                     if (peer != null) {
                         Log.e("TranslationFailure", peer);
                     }
-                    final TextResultBinding failureBinding = resultActivity.binding;
+                    final LayoutBinding failureBinding = resultActivity.binding;
                     // A missing binding goes to throwUninitialized. throw null is never reached
                     // normally, because that call is expected to throw.
                     if (failureBinding == null) {
@@ -170,15 +170,15 @@ public final class CaptureTask implements Runnable {
                         throw null;
                     }
                     String text = app.camera2.Strings.concat("Translation failed: ", peer);
-                    final TextView localRecv1 = (TextView) failureBinding.resultText;
+                    final TextView localRecv1 = (TextView) failureBinding.translatedText;
                     localRecv1.setText(text);
                 } else {
-                    final TextResultBinding binding = resultActivity.binding;
+                    final LayoutBinding binding = resultActivity.binding;
                     if (binding == null) {
                         app.checks.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    final TextView localMillis2 = (TextView) binding.resultText;
+                    final TextView localMillis2 = (TextView) binding.translatedText;
                     localMillis2.setText("Translation failed: Unknown error");
                 }
                 break;

@@ -61,7 +61,7 @@ import device.StateCheck;
 import dispatch.Dispatcher;
 import drag.DragHelper;
 import emoji.TypefaceFactory;
-import fonts.FontResult;
+import app.fonts.FontResult;
 import inputfield.DropdownIconState;
 import inputfield.IconState;
 import overlay.MediaProjectionState;
@@ -416,18 +416,18 @@ public final class TaskRunnable implements Runnable {
             }
             case 20: {
                 F_2 f = (F_2) this.payload;
-                int numResumed = support.delegate.V;
-                androidx.lifecycle.t_2 epochSource = support.delegate.Z;
+                int numResumed = f.V;
+                androidx.lifecycle.Lifecycle epochSource = f.Z;
                 // ON_PAUSE is sent only when V is 0. ON_STOP also requires W, which that step
                 // sets, so a stop is never sent without a pause first.
                 if (numResumed == 0) {
-                    support.delegate.W = true;
-                    epochSource.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    f.W = true;
+                    epochSource.handle(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                boolean numStarted = support.delegate.U == 0;
-                if (numStarted && support.delegate.W) {
-                    epochSource.d(androidx.lifecycle.l_2.ON_STOP);
-                    support.delegate.X = true;
+                boolean numStarted = f.U == 0;
+                if (numStarted && f.W) {
+                    epochSource.handle(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    f.X = true;
                 }
                 return;
             }
@@ -482,7 +482,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 27: {
                 SusService service = (SusService) this.payload;
-                MediaProjectionState mediaProjectionState = service.globalView;
+                MediaProjectionState mediaProjectionState = service.mediaProjectionState;
                 ScreenCaptureManager screenCaptureManager = service.screenCaptureManager;
                 ImageReader imageReader = (ImageReader) screenCaptureManager.imageReader;
                 RecognizerConfig config = new RecognizerConfig();
@@ -630,8 +630,8 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 OverlayWindow overlayWindow30 = (OverlayWindow) this.payload;
-                OverlayWindow overlayWindowLeft = (OverlayWindow) overlayWindow30.bindingSusDistrict;
-                TextView textView = (TextView) overlayWindowLeft.resultText;
+                OverlayWindow overlayWindowLeft = (OverlayWindow) overlayWindow30.binding;
+                TextView textView = (TextView) overlayWindowLeft.translationText;
                 textView.setText("translating...");
                 return;
             }

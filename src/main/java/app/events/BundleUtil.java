@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Map;
 
 import app.collections.Optional;
-import app.lang.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.tuple.Pair2;
 
 public abstract class BundleUtil {

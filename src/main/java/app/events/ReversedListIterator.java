@@ -54,10 +54,10 @@ public final class ReversedListIterator extends IteratorWrapper implements ListI
         // TransformingSequentialList, so a mismatched mode throws ClassCastException.
         switch (mode) {
             case 0: {
-                return ((Mapper) ((TransformingRandomAccessList) this.source).function).map(o);
+                return ((TransformingRandomAccessList) this.source).function.apply(o);
             }
             default: {
-                return ((Mapper) ((TransformingSequentialList) this.source).function).map(o);
+                return ((TransformingSequentialList) this.source).function.apply(o);
             }
         }
     }

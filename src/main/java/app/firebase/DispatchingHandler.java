@@ -31,14 +31,13 @@ import components.InstanceFactory;
 import components.LazyValue;
 import components.RegistrarProcessor;
 
-import executors.MainThreadExecutor;
+import mainthread.MainThreadExecutor;
 
-import functions.Mapper;
+import app.events.Transformer;
 
-import geometry.EdgeInsets;
-
-import insets.InsetsListener;
-import insets.InsetsState;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ import providers.ProviderHandler;
 import providers.ValueProvider;
 
 /** Shared implementation of several callbacks; {@code role} selects the behaviour. */
-public final class DispatchingHandler implements ValueExtractor, Authenticator, Dns, InsetsListener, Mapper, RegistrarProcessor, ProviderHandler, InstanceFactory {
+public final class DispatchingHandler implements ValueExtractor, Authenticator, Dns, OnApplyWindowInsetsListener, Transformer, RegistrarProcessor, ProviderHandler, InstanceFactory {
     /**
      * role selects the branch in each method: 4 to 10 for insets, 13 for matchesFlag, 0 for
      * extract, 12, 14 and 16 for apply, 19 to 21 for create and 18 for handle. Any other value
@@ -70,21 +69,21 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
     }
 
     @Override // okhttp3.Dns
-    public List lookup(String str) {
-        return okhttp3.b_2.a(str);
+    public List lookup(String str) throws java.net.UnknownHostException {
+        return Dns.SYSTEM.lookup(str);
     }
 
     /**
      * Roles 4 to 10 pick the activity whose padding layout applies, and any other role uses the
      * WelActivity layout. The insets object is always returned as received.
      */
-    @Override // insets.InsetsListener
-    public InsetsState onApplyInsets(View view, InsetsState windowInsets) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         switch (this.role) {
             case 4: {
                 // reading the field makes sure the activity class is initialised
                 int initialState = HistoryActivity.initialState;
-                EdgeInsets systemInsets = windowInsets.impl.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(7);
                 // Left and right use a fixed 26 instead of the side insets; top and bottom follow
                 // the insets.
                 view.setPadding(26, systemInsets.top, 26, systemInsets.bottom);
@@ -92,45 +91,45 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
             }
             case 5: {
                 int initialState = LanguageChangeActivity.initialState;
-                EdgeInsets systemInsets = windowInsets.impl.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(7);
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }
             case 6: {
                 int initialState = MainActivity.initialState;
-                EdgeInsets systemInsets = windowInsets.impl.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(7);
                 // Top adds 26 to the inset, so a top inset of 63 gives 89.
                 view.setPadding(26, systemInsets.top + 26, 26, systemInsets.bottom);
                 return windowInsets;
             }
             case 7: {
                 int initialState = PhotoImageActivity.initialState;
-                EdgeInsets systemInsets = windowInsets.impl.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(7);
                 // No side padding here.
                 view.setPadding(0, systemInsets.top + 26, 0, systemInsets.bottom);
                 return windowInsets;
             }
             case 8: {
                 int initialState = QuickSetActivity.initialState;
-                EdgeInsets systemInsets = windowInsets.impl.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(7);
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }
             case 9: {
                 int initialState = SettingsActivity.initialState;
-                EdgeInsets systemInsets = windowInsets.impl.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(7);
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }
             case 10: {
                 int initialState = TextResultActivity.initialState;
-                EdgeInsets systemInsets = windowInsets.impl.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(7);
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }
             default: {
                 int initialState = WelActivity.initialState;
-                EdgeInsets systemInsets = windowInsets.impl.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(7);
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }
@@ -138,8 +137,8 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
     }
 
     @Override // okhttp3.Authenticator
-    public Request authenticate(Route route, Response response) {
-        return okhttp3.a_2.a(route, response);
+    public Request authenticate(Route route, Response response) throws java.io.IOException {
+        return Authenticator.NONE.authenticate(route, response);
     }
 
     /**
@@ -180,7 +179,7 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
         }
     }
 
-    @Override // functions.Mapper
+    @Override // app.events.Transformer
     public Object apply(Object obj) {
         switch (this.role) {
             // Role 12 always answers true and role 16 always answers false, whatever the input.
@@ -214,7 +213,7 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
             default:
                 // reading the field makes sure the registrar class is initialised
                 LazyValue lazyValue = ExecutorsRegistrar.a;
-                return MainThreadExecutor.INSTANCE;
+                return MainThreadExecutor.getInstance();
         }
     }
 

@@ -34,12 +34,12 @@ import com.garleria.alltrans.viewui.WelActivity
 import app.callbacks.TaskRunnable
 import app.events.ViewFinder
 import app.language.list.LanguageAdapter
-import app.lru.ControlPanelBinding
+import ui.ControlPanelBinding
 import app.ocr.LiveTextRecognizer
-import app.options.RecognizerConfig
+import app.ocr.RecognizerConfig
 import app.overlay.OverlayWindow
 import app.recognize.RecognizeViews
-import app.service.MediaProjectionState
+import overlay.MediaProjectionState
 import app.translate.LanguagePicker
 import app.views.FileOutputOptions
 import support.delegate.DelegateHolder
@@ -288,7 +288,7 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                                         val recognizer = global.processor as LiveTextRecognizer
                                         recognizer.recognizeText(
                                             bitmap,
-                                            (global.primaryView as RecognizeViews?)?.graphicOverlay as GraphicOverlay?
+                                            (global.primaryView as RecognizeViews?)?.graphicOverlay as GraphicOverlay
                                         )
                                     } else {
                                         Log.e(
@@ -353,7 +353,7 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                     val service = holder.target as SusService
                     // Each press replaces any earlier region overlay on the service.
                     val floatingBubble = RegionSelectOverlay(service)
-                    service.floatingBubble = floatingBubble
+                    service.overlayView = floatingBubble
                     // The cast is non-null, so a missing imageReader throws before anything is
                     // inflated.
                     val imageReader = service.screenCaptureManager.imageReader as ImageReader

@@ -27,13 +27,13 @@ import java.util.concurrent.ScheduledExecutorService
  * scheduler, a handler and feature sets; hide() expects views in them.
  */
 class ControlViewManager {
-    var binding: Any? = null
-    var controlView: Any? = null
-    var fullScreenView: Any? = null
-    var serviceHolder: Any? = null
-    var visible: Boolean = false
-    val context: Any?
-    val windowManager: Any?
+    @JvmField var binding: Any? = null
+    @JvmField var controlView: Any? = null
+    @JvmField var fullScreenView: Any? = null
+    @JvmField var serviceHolder: Any? = null
+    @JvmField var visible: Boolean = false
+    @JvmField val context: Any?
+    @JvmField val windowManager: Any?
     constructor(context: CameraExecutor, binding: CameraScheduler, controlView: Handler, fullScreenView: OverlayWindow, serviceHolder: FeatureSet, windowManager: FeatureSet) {
         this.context = context
         this.binding = binding

@@ -10,33 +10,33 @@ import android.view.WindowManager
 import android.widget.ImageView
 import com.garleria.alltrans.curview.GraphicOverlay
 import app.ocr.LiveTextRecognizer
-import app.options.RecognizerConfig
-import app.tasks.TaskHandle
+import app.ocr.RecognizerConfig
+import app.ime.ContentPayload
 import app.views.FileOutputOptions
 
 /**
  * Holds the bubble icon and two window param sets: a full-screen set and a wrap-content set for
  * the icon.
  */
-class FloatingBubble(val context: Context) {
-    var expanded: Boolean = false
-    var lastX: Int = 0
-    var lastY: Int = 0
-    var overlayEnabled: Boolean = false
-    val iconView: ImageView
-    val iconResId: Int = 2131165398
-    val iconWidthResId: Int = 2131165399
-    val iconHeightResId: Int = 2131165400
-    val handler: Handler = Handler(Looper.getMainLooper())
-    val hideTask: FloatingTask
-    val imageProcessor: LiveTextRecognizer
-    var binding: FileOutputOptions? = null
-    var task: TaskHandle? = null
-    val overlayGraphic: GraphicOverlay
-    val windowManager: WindowManager
-    val iconWidth: Int
-    val params: WindowManager.LayoutParams
-    val bubbleParams: WindowManager.LayoutParams
+class FloatingBubble(@JvmField val context: Context) {
+    @JvmField var expanded: Boolean = false
+    @JvmField var lastX: Int = 0
+    @JvmField var lastY: Int = 0
+    @JvmField var dragging: Boolean = false
+    @JvmField val iconView: ImageView
+    @JvmField val iconResId: Int = 2131165398
+    @JvmField val iconWidthResId: Int = 2131165399
+    @JvmField val iconHeightResId: Int = 2131165400
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val hideTask: FloatingTask
+    @JvmField val imageProcessor: LiveTextRecognizer
+    @JvmField var binding: FileOutputOptions? = null
+    @JvmField var frameHolder: ContentPayload? = null
+    @JvmField val overlayGraphic: GraphicOverlay
+    @JvmField val windowManager: WindowManager
+    @JvmField val iconWidth: Int
+    @JvmField val params: WindowManager.LayoutParams
+    @JvmField val params1: WindowManager.LayoutParams
     init {
         val imageView = ImageView(context)
         imageView.setImageResource(iconResId)
@@ -76,7 +76,7 @@ class FloatingBubble(val context: Context) {
             x = widthPixels - iconWidth
             y = 500
         }
-        this.bubbleParams = iconParams
+        this.params1 = iconParams
 
     }
 

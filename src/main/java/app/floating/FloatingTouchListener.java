@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.MoveCallback;
+import app.views.FileOutputOptions;
 import capture.ScreenCaptureManager;
 
 import com.garleria.alltrans.allservice.SusService;
@@ -24,7 +24,7 @@ import com.garleria.alltrans.curview.GraphicOverlay;
 import support.delegate.DelegateHolder;
 import app.ocr.LiveTextRecognizer;
 import app.ocr.TranslationOverlay;
-import payload.ContentPayload;
+import app.ime.ContentPayload;
 import touch.DelegateTouchListener;
 import ui.ControlPanelBinding;
 
@@ -102,12 +102,12 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                     // Without a frameHolder, a tap does nothing beyond the docking above.
                     ContentPayload contentPayload = floatingBubble.frameHolder;
                     if (contentPayload != null) {
-                        SusService service = (SusService) contentPayload.service;
+                        SusService service = (SusService) contentPayload.value;
                         // Each tap builds a new ControlPanel and stores it on the service.
-                        ControlPanel controlPanel = new ControlPanel(service);
+                        ControlViewManager controlPanel = new ControlViewManager(service);
                         service.controlPanel = controlPanel;
-                        controlPanel.callback = new DelegateHolder(7, service);
-                        if (!controlPanel.shown) {
+                        controlPanel.serviceHolder = new DelegateHolder(7, service);
+                        if (!controlPanel.visible) {
                             // Binds the control panel layout; a missing view aborts with its resource name.
                             View panelRoot = LayoutInflater.from(service).inflate(2131427457, null, false);
                             // missingId is moved ahead of each lookup, so the exception below
@@ -140,7 +140,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                                                                 ControlPanelBinding panelBinding = new ControlPanelBinding();
                                                                 panelBinding.leftIcon = leftIcon;
                                                                 panelBinding.rightIcon = rightIcon;
-                                                                panelBinding.root = layout;
+                                                                panelBinding.controlLayout = layout;
                                                                 panelBinding.firstLabel = firstLabel;
                                                                 panelBinding.secondLabel = secondLabel;
                                                                 panelBinding.thirdLabel = thirdLabel;
@@ -178,19 +178,19 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                                                                 // returned. The mode numbers below do not follow
                                                                 // label order, so keep each view's number when
                                                                 // rearranging.
-                                                                controlPanel.shown = true;
+                                                                controlPanel.visible = true;
                                                                 ((ImageView) ((ControlPanelBinding) controlPanel.binding).leftIcon)
-                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 0));
+                                                                        .setOnClickListener(new ControlClickListener(controlPanel, 0));
                                                                 ((TextView) ((ControlPanelBinding) controlPanel.binding).thirdLabel)
-                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 1));
+                                                                        .setOnClickListener(new ControlClickListener(controlPanel, 1));
                                                                 ((TextView) ((ControlPanelBinding) controlPanel.binding).firstLabel)
-                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 2));
+                                                                        .setOnClickListener(new ControlClickListener(controlPanel, 2));
                                                                 ((TextView) ((ControlPanelBinding) controlPanel.binding).fourthLabel)
-                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 3));
+                                                                        .setOnClickListener(new ControlClickListener(controlPanel, 3));
                                                                 ((TextView) ((ControlPanelBinding) controlPanel.binding).secondLabel)
-                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 4));
+                                                                        .setOnClickListener(new ControlClickListener(controlPanel, 4));
                                                                 ((ImageView) ((ControlPanelBinding) controlPanel.binding).rightIcon)
-                                                                        .setOnClickListener(new ControlPanelClickListener(controlPanel, 5));
+                                                                        .setOnClickListener(new ControlClickListener(controlPanel, 5));
                                                                 ((View) controlPanel.fullScreenView)
                                                                         .setOnTouchListener(new DelegateTouchListener(1, controlPanel));
                                                                 return true;
@@ -246,7 +246,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 }
                 floatingBubble.iconView.setImageResource(floatingBubble.iconHeightResId);
                 // Without a binding, a move only repositions the bubble.
-                MoveCallback moveCallback = floatingBubble.binding;
+                FileOutputOptions moveCallback = floatingBubble.binding;
                 if (moveCallback != null) {
                     Log.d("SusService_f", "FloatingView moved");
                     ScreenCaptureManager screenCaptureManager = ((SusService) moveCallback.service).screenCaptureManager;

@@ -5,10 +5,10 @@ import android.graphics.Canvas;
 import com.garleria.alltrans.curview.GraphicOverlay;
 
 public abstract class OverlayGraphic {
-    public final GraphicOverlay overlay;
+    public final GraphicOverlay graphicOverlay;
 
     public OverlayGraphic(GraphicOverlay graphicOverlay) {
-        this.overlay = graphicOverlay;
+        this.graphicOverlay = graphicOverlay;
     }
 
     public abstract void draw(Canvas canvas);
@@ -20,7 +20,7 @@ public abstract class OverlayGraphic {
      * offset 20 give 180, or 900 in a 1080-wide view.
      */
     public final float toCanvasX(float x) {
-        GraphicOverlay graphicOverlay = this.overlay;
+        GraphicOverlay graphicOverlay = this.graphicOverlay;
         boolean mirrored = graphicOverlay.mirrored;
         float canvasX = (x * graphicOverlay.scaleFactor) - graphicOverlay.offsetX;
         return mirrored ? graphicOverlay.getWidth() - canvasX : canvasX;
@@ -30,7 +30,7 @@ public abstract class OverlayGraphic {
      * y is never mirrored.
      */
     public final float toCanvasY(float y) {
-        GraphicOverlay graphicOverlay = this.overlay;
+        GraphicOverlay graphicOverlay = this.graphicOverlay;
         return (y * graphicOverlay.scaleFactor) - graphicOverlay.offsetY;
     }
 }

@@ -22,14 +22,14 @@ public final class TranslationCallback implements GoogleTranslator.GoogleTransla
         if (!(true ^ TextUtils.isEmpty(str))) {
             OverlayWindow windowBinding = (OverlayWindow) this.binding.binding;
             TextView textView = (TextView) windowBinding.translationText;
-            textView.setText("Translation failed: Unknown error");
+            textView.post(() -> textView.setText("Translation failed: Unknown error"));
         } else {
             if (str != null) {
                 Log.e("TranslationFailure", str);
             }
             OverlayWindow windowBinding2 = (OverlayWindow) this.binding.binding;
             TextView textView2 = (TextView) windowBinding2.translationText;
-            textView2.setText("Translation failed: ".concat(str));
+            textView2.post(() -> textView2.setText("Translation failed: ".concat(str)));
         }
     }
 
@@ -37,7 +37,9 @@ public final class TranslationCallback implements GoogleTranslator.GoogleTransla
     public void onResponse(String str, String str2) {
         if (!TextUtils.isEmpty(str)) {
             OverlayWindow windowBinding = (OverlayWindow) this.binding.binding;
-            ((TextView) windowBinding.translationText).getText();
+            TextView textView = (TextView) windowBinding.translationText;
+            // Retrofit calls back on a worker thread; the view is updated on the UI thread.
+            textView.post(() -> textView.setText(str));
             return;
         }
         // An empty first argument counts as a failure, and str2 is shown as the reason.
@@ -46,6 +48,6 @@ public final class TranslationCallback implements GoogleTranslator.GoogleTransla
         }
         OverlayWindow windowBinding2 = (OverlayWindow) this.binding.binding;
         TextView textView2 = (TextView) windowBinding2.translationText;
-        textView2.setText("Translation failed: " + str2);
+        textView2.post(() -> textView2.setText("Translation failed: " + str2));
     }
 }

@@ -13,6 +13,7 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.WindowInsetsController
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.accessibility.NodeInfo
 import app.accessibility.NodeProviderBase
@@ -24,8 +25,8 @@ import app.camera.CameraController
 import app.camera.SessionController
 import app.camera.SessionStateCallback
 import app.camera.SessionStates
-import app.compat.ContentBuilder
-import app.compat.ContentPayload
+import content.PayloadBuilder
+import app.ime.ContentPayload
 import app.compat.InsetsControl
 import app.content.ContentInfoHelper
 import app.crash.CrashController
@@ -33,7 +34,7 @@ import app.crash.CrashReportTask
 import app.crash.TaskUtils
 import app.events.AppLog
 import app.events.ConfigHelpers
-import app.events.MainExecutors
+import app.events.CameraExecutors
 import app.events.ViewCallbackHandler
 import app.factory.InstanceFactory
 import app.futures.FutureListener
@@ -61,8 +62,8 @@ import app.translate.SurfaceClosedError
 import app.widget.DependencySet
 import app.widget.WidgetCallback
 import app.widget.WidgetListener
-import com.garleria.alltrans.adapters.LanguageAdapter
-import com.garleria.alltrans.adapters.LanguageFilter
+import app.language.list.ItemFilter
+import app.language.list.LanguageAdapter
 import com.garleria.alltrans.viewui.LanguageChangeActivity
 import com.google.android.gms.internal.measurement.h0_2
 import com.google.android.gms.internal.measurement.q0_2
@@ -74,8 +75,8 @@ import java.util.concurrent.TimeoutException
  * and `target` holds the object that behaviour casts to. A call whose expected target type doesn't
  * match the instance throws ClassCastException.
  */
-open class MultiPurposeHandler(val kind: Int, var target: Any?) : ContentBuilder, WidgetCallback, WidgetListener,
-    FutureListener, InstanceFactory, EventLogger, ReadableOptions {
+open class MultiPurposeHandler(val kind: Int, var target: Any?) : PayloadBuilder, WidgetCallback, WidgetListener,
+    SearchView.OnQueryTextListener, FutureListener, InstanceFactory, EventLogger, ReadableOptions {
 
     /**
      * Only kinds 5 and 14 build their own target here. Any other kind passed to this constructor
@@ -148,7 +149,7 @@ open class MultiPurposeHandler(val kind: Int, var target: Any?) : ContentBuilder
                         .firstOrNull { it.getSurfaces().contains(surface) }
                     group?.let { settings ->
                         (target as CameraController).apply {
-                            val executor = MainExecutors.mainThread()
+                            val executor = CameraExecutors.mainThreadExecutor()
                             val listeners = settings.errorListeners
                             // Only the first registered error listener is notified, and it runs on
                             // the main thread.
@@ -282,9 +283,16 @@ open class MultiPurposeHandler(val kind: Int, var target: Any?) : ContentBuilder
 
     override fun onQueryChanged(query: String?) {
         val binding = (target as LanguageChangeActivity).binding
-        val rv = binding.languageList as RecyclerView
-        LanguageFilter(rv.adapter as LanguageAdapter).filter(query)
+        val rv = binding.rvLanguages as RecyclerView
+        ItemFilter(rv.adapter as LanguageAdapter).filter(query)
     }
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        onQueryChanged(newText)
+        return true
+    }
+
+    override fun onQueryTextSubmit(query: String?): Boolean = false
 
     /**
      * Every field is cast without a check. The constructor takes the four sources first, then

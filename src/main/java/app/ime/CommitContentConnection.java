@@ -8,7 +8,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import content.ContentPayload;
+import app.ime.ContentPayload;
 
 public final class CommitContentConnection extends InputConnectionWrapper {
     public final ActionDispatcher handler;

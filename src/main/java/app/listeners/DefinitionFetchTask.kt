@@ -14,14 +14,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
 import org.json.JSONException
-import s.HttpUtils
+import util.HttpUtils
 
 class DefinitionFetchTask(val activity: DicActivity) : AsyncTask<String, Void, String?>() {
 
     override fun doInBackground(vararg params: String): String? {
-        val baseUrl = "https://api.dictionaryapi.dev/api/v2/entries/en/"
-        // Only params[0] is used, combined with the base URL by HttpUtils.fetch.
-        val url = HttpUtils.fetch(baseUrl, params[0])
+        val baseUrl = System.getProperty("alltrans.dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/")
+        // Only params[0] is used, combined with the base URL by HttpUtils.concat.
+        val url = HttpUtils.concat(baseUrl, params[0])
 
         var result: String? = null
         try {
@@ -57,13 +57,13 @@ class DefinitionFetchTask(val activity: DicActivity) : AsyncTask<String, Void, S
                     .getJSONArray("definitions")
                     .getJSONObject(0)
                     .getString("definition")
-                activity.textViewDefinition.text = meaning
+                activity.resultText.text = meaning
             } catch (e: JSONException) {
                 e.printStackTrace()
-                activity.textViewDefinition.text = "Error parsing definition"
+                activity.resultText.text = "Error parsing definition"
             }
         } else {
-            activity.textViewDefinition.text = "Definition not found"
+            activity.resultText.text = "Definition not found"
         }
     }
 }

@@ -18,14 +18,14 @@ class LanguageOptionsListener(val activity: LanguageChangeActivity, val DEFAULT_
             1 -> {
                 activity.isChoosingTarget = false
                 val activityLanguageChangeBinding = activity.binding
-                activityLanguageChangeBinding.sourceLanguage.setTextColor(activity.getColor(R.color.color_primary))
-                activityLanguageChangeBinding.targetLanguage.setTextColor(activity.getColor(R.color.color_secondary))
+                activityLanguageChangeBinding.tvSource.setTextColor(activity.getColor(R.color.color_primary))
+                activityLanguageChangeBinding.tvTarget.setTextColor(activity.getColor(R.color.color_secondary))
             }
             2 -> {
                 activity.isChoosingTarget = true
                 val activityLanguageChangeBinding = activity.binding
-                activityLanguageChangeBinding.sourceLanguage.setTextColor(activity.getColor(R.color.color_secondary))
-                activityLanguageChangeBinding.targetLanguage.setTextColor(activity.getColor(R.color.color_primary))
+                activityLanguageChangeBinding.tvSource.setTextColor(activity.getColor(R.color.color_secondary))
+                activityLanguageChangeBinding.tvTarget.setTextColor(activity.getColor(R.color.color_primary))
             }
             else -> {
                 // Both values are read before either write, so nothing is lost: source English and
@@ -35,8 +35,8 @@ class LanguageOptionsListener(val activity: LanguageChangeActivity, val DEFAULT_
                 PreferenceLanguageUtils.putString("language_source", targetLanguage)
                 PreferenceLanguageUtils.putString("language_target", sourceLanguage)
                 val activityLanguageChangeBinding = activity.binding
-                activityLanguageChangeBinding.sourceLanguage.text = targetLanguage
-                activityLanguageChangeBinding.targetLanguage.text = sourceLanguage
+                activityLanguageChangeBinding.tvSource.text = targetLanguage
+                activityLanguageChangeBinding.tvTarget.text = sourceLanguage
                 activity.onBackPressed()
             }
         }

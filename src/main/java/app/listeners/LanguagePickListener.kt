@@ -32,8 +32,8 @@ class LanguagePickListener(val activity: LanguageChangeActivity, val DEFAULT_FLA
                 val activityLanguageChangeBinding = activity.binding
                 // Labels are read back from preferences, so the side not picked shows its stored
                 // value too.
-                activityLanguageChangeBinding.sourceLanguage.text = PreferenceLanguageUtils.getString("language_source")
-                activityLanguageChangeBinding.targetLanguage.text = PreferenceLanguageUtils.getString("language_target")
+                activityLanguageChangeBinding.tvSource.text = PreferenceLanguageUtils.getString("language_source")
+                activityLanguageChangeBinding.tvTarget.text = PreferenceLanguageUtils.getString("language_target")
                 activity.loadRecentLanguages()
             }
             else -> {
@@ -48,12 +48,12 @@ class LanguagePickListener(val activity: LanguageChangeActivity, val DEFAULT_FLA
                     PreferenceLanguageUtils.putString("language_source", language.language)
                     from = "source_" + language.language
                 }
-                BundleUtil.report(mapOf(from to 1))
+                BundleUtil.toBundle(mapOf(from to 1))
                 activity.onBackPressed()
                 PreferenceLanguageUtils.addRecentLanguage(language)
                 val activityLanguageChangeBinding = activity.binding
-                activityLanguageChangeBinding.sourceLanguage.text = PreferenceLanguageUtils.getString("language_source")
-                activityLanguageChangeBinding.targetLanguage.text = PreferenceLanguageUtils.getString("language_target")
+                activityLanguageChangeBinding.tvSource.text = PreferenceLanguageUtils.getString("language_source")
+                activityLanguageChangeBinding.tvTarget.text = PreferenceLanguageUtils.getString("language_target")
                 activity.loadRecentLanguages()
             }
         }

@@ -55,15 +55,15 @@ class MainClickListener(val activity: MainActivity, val defaultCode: Int) : View
                 try {
                     activity.permissionLauncher.launch(speechRecognizerIntent)
                 } catch (e: ActivityNotFoundException) {
-                    BundleUtil.report(mapOf("device_not_support" to 1))
+                    BundleUtil.toBundle(mapOf("device_not_support" to 1))
                     SnackbarUtil.showToast(activity, activity.getString(R.string.device_does_not_support_stt))
                 }
                 activity.translateInput()
-                BundleUtil.report(null)
+                BundleUtil.toBundle(null)
             }
             0 -> {
                 activity.translateInput()
-                BundleUtil.report(null)
+                BundleUtil.toBundle(null)
             }
             4 -> {
                 // Overwrites the activity's own intent, so later reads of activity.intent see this
@@ -132,7 +132,7 @@ class MainClickListener(val activity: MainActivity, val defaultCode: Int) : View
                     }
                 }
                 activity.translateInput()
-                BundleUtil.report(null)
+                BundleUtil.toBundle(null)
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Routes photo screen clicks by defaultCode. 1 opens a gallery picker, 2 saves a capture to a
  * file, 3 goes back and 4 toggles flash. 5 and any unlisted code show the bottom sheet with
- * imageLoaded false or true, and 0 swaps the languages. Picked images return to the activity under
+ * isTargetSelection false or true, and 0 swaps the languages. Picked images return to the activity under
  * request 1001, and capture results go to ImageSavedListener along with the target file.
  */
 package app.listeners
@@ -15,7 +15,7 @@ import com.garleria.alltrans.viewui.PhotoImageActivity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import k2.ImageSavedListener
+import app.saving.ImageSavedListener
 import l2.l_2
 import a0.ContextExecutor
 
@@ -78,8 +78,8 @@ class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int)
             }
             5 -> {
                 // This and the default branch show the same bottom sheet, differing only in the
-                // imageLoaded value set first.
-                activity.imageLoaded = false
+                // isTargetSelection value set first.
+                activity.isTargetSelection = false
                 activity.bottomSheetDialog.show()
             }
             0 -> {
@@ -90,11 +90,11 @@ class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int)
                 PreferenceLanguageUtils.putString("language_source", targetLanguageDefault)
                 PreferenceLanguageUtils.putString("language_target", sourceLanguageDefault)
                 val activityPhotoImageBinding = activity.binding
-                activityPhotoImageBinding.sourceLanguage.text = targetLanguageDefault
-                activityPhotoImageBinding.targetLanguage.text = sourceLanguageDefault
+                activityPhotoImageBinding.sourceLanguageLabel.text = targetLanguageDefault
+                activityPhotoImageBinding.targetLanguageLabel.text = sourceLanguageDefault
             }
             else -> {
-                activity.imageLoaded = true
+                activity.isTargetSelection = true
                 activity.bottomSheetDialog.show()
             }
         }

@@ -17,7 +17,7 @@ import com.garleria.alltrans.R
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 import com.garleria.alltrans.viewui.PhotoImageActivity
 import com.garleria.alltrans.viewui.TextResultActivity
-import databinding.TextResultBinding
+import databinding.LayoutBinding
 
 /**
  * The action code picks the behaviour; 1, 2 and 5 all go back, and any value outside 0 to 7 shares
@@ -86,8 +86,8 @@ class TextResultClickListener(val activity: TextResultActivity, val action: Int)
                     isFavorite = false // 默认为非收藏状态
                 }
                 // The icon and toast are updated on every path, after the database is closed.
-                val binding: TextResultBinding = activity.binding // 获取绑定对象
-                (binding.collectButton as ImageView).setImageResource(if (isFavorite) R.drawable.collect_yes else R.drawable.collect_no) // 更新收藏图标
+                val binding: LayoutBinding = activity.binding // 获取绑定对象
+                (binding.image7 as ImageView).setImageResource(if (isFavorite) R.drawable.collect_yes else R.drawable.collect_no) // 更新收藏图标
                 Toast.makeText(activity, if (isFavorite) "Collection successful" else "Uncollect", Toast.LENGTH_SHORT).show() // 显示提示信息
             }
 
@@ -96,7 +96,7 @@ class TextResultClickListener(val activity: TextResultActivity, val action: Int)
             3 -> activity.startActivity(Intent(activity, PhotoImageActivity::class.java)) // 打开图片识别页面
             4 -> { //复制事件
                 // Trimming makes whitespace-only text count as empty, so it is never copied.
-                val text = (activity.binding.resultText as TextView).text.toString().trim() // 获取结果文本并去除首尾空白
+                val text = (activity.binding.translatedText as TextView).text.toString().trim() // 获取结果文本并去除首尾空白
                 val message: String? // 用于展示提示信息
                 if (!TextUtils.isEmpty(text)) { // 如果文本不为空
                     val clipboard =
@@ -126,7 +126,7 @@ class TextResultClickListener(val activity: TextResultActivity, val action: Int)
                 val binding =
                     activity.binding // 获取绑定对象
                 activity.speakText(
-                    (binding.resultText as TextView).text.toString(),
+                    (binding.translatedText as TextView).text.toString(),
                     PreferenceLanguageUtils.getString("language_target"),
                     activity
                 )
@@ -134,7 +134,7 @@ class TextResultClickListener(val activity: TextResultActivity, val action: Int)
 
             else -> { //分享事件
                 val result =
-                    (activity.binding.resultText as TextView).text.toString().trim() // 获取目标文本并去除首尾空白
+                    (activity.binding.translatedText as TextView).text.toString().trim() // 获取目标文本并去除首尾空白
                 // Empty text does nothing here: no chooser and no message.
                 if (!TextUtils.isEmpty(result)) { // 如果文本不为空
                     val shareIntent = Intent(Intent.ACTION_SEND) // 创建分享意图

@@ -28,7 +28,7 @@ public final class TranslateCallback implements GoogleTranslator.GoogleTranslate
 
         String message = "Translation failed: " + error;
         Integer code = 1;
-        BundleUtil.toBundle(x4.o_2.b(new w4.d(message, code)));
+        BundleUtil.toBundle(kotlin.collections.MapsKt.mapOf(new kotlin.Pair(message, code)));
 
         // The raw error, not the prefixed message, goes to the UI task.
         activity.runOnUiThread(new CaptureTask(error, 24, activity));

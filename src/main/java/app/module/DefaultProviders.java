@@ -1,6 +1,6 @@
 package app.module;
 
-import tasks.RecognitionTask;
+import app.tasks.RecognitionTask;
 
 import android.content.Context;
 

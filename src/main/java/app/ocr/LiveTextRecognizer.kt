@@ -30,7 +30,7 @@ class LiveTextRecognizer(
     var startTime : Long = 0
     var peakMemory : Long = 0
     var lowMemoryTime : Long = 0
-    var lowMemoryCount : Int = 0
+    @JvmField var lowMemoryCount : Int = 0
 
     /**
      * These start at Long.MAX_VALUE so the first real reading becomes the minimum.

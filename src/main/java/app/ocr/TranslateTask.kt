@@ -7,6 +7,7 @@ import com.garleria.alltrans.http.GoogleTranslator
 import com.garleria.alltrans.http.Translator
 import com.garleria.alltrans.keepmodel.LanguagesConstants
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
+import recognition.TextElement
 import translation.TranslationResult
 import java.util.ArrayList
 import java.util.Collections
@@ -33,8 +34,8 @@ class TranslateTask(val owner: OverlayWindow, val taskId: Int) : Runnable {
                     return
                 }
 
-                val translator: Translator = GoogleTranslator()
-                val translationResult = owner.source as TranslationResult
+                val translator: GoogleTranslator = GoogleTranslator()
+                val translationResult = owner.translation as TranslationResult
                 val textBlocks = Collections.unmodifiableList(translationResult.blocks)
 
                 for (textBlock in textBlocks) {
@@ -43,18 +44,18 @@ class TranslateTask(val owner: OverlayWindow, val taskId: Int) : Runnable {
                     // never posted.
                     if (sourceLanguage == targetLanguage) {
                         val results = owner.results as ArrayList<Any?>
-                        results.add(textBlock.text())
+                        results.add((textBlock as TextElement).text())
 
                         if (results.size == Collections.unmodifiableList(translationResult.blocks).size) {
-                            (owner.handler as Handler).post(TranslateTask(owner, 1))
+                            (owner.mainHandler as Handler).post(TranslateTask(owner, 1))
                         }
                     } else {
                         // Each block becomes its own translate request, and its result is handled
                         // by TranslationCallback.
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, String>()
                         map["sourceLanguage"] = sourceLanguage
                         map["translationLanguage"] = targetLanguage
-                        map["text"] = textBlock.text()
+                        map["text"] = (textBlock as TextElement).text()
                         translator.translate(map, TranslationCallback(owner))
                     }
                 }

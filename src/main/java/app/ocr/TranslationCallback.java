@@ -20,6 +20,8 @@ public final class TranslationCallback implements GoogleTranslator.GoogleTransla
 
    @Override
    public final void onFailure(String message) {
+      // Counted like an empty translation, so the other blocks are still shown.
+      onResponse(null, message);
    }
 
    @Override

@@ -49,6 +49,7 @@ import z3.p_2;
  */
 public final class CompositeAdapter implements E.c_2, Q1.a_2, x3.b_2, y3.a_2, H2.a_2 {
     public Object delegate;
+    public Object parent;
 
     public CompositeAdapter(int kind) {
         // Kind 8 looks up m_2; every other kind looks up C_2.
@@ -199,13 +200,13 @@ public final class CompositeAdapter implements E.c_2, Q1.a_2, x3.b_2, y3.a_2, H2
         // The label is hidden (8, GONE) when the selection is empty and shown (0, VISIBLE)
         // otherwise.
         if (hashSet5.isEmpty()) {
-            A.k_2 binding = historyActivity.binding;
+            app.callbacks.ActivityBinding binding = historyActivity.binding;
             H4.h_2.c(binding);
-            ((TextView) binding.e).setVisibility(8);
+            ((TextView) binding.fifth).setVisibility(8);
         } else {
-            A.k_2 binding2 = historyActivity.binding;
+            app.callbacks.ActivityBinding binding2 = historyActivity.binding;
             H4.h_2.c(binding2);
-            ((TextView) binding2.e).setVisibility(0);
+            ((TextView) binding2.fifth).setVisibility(0);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.text;
 
 import A2.A5;
-import A2.A6;
+import app.events.EventAggregator;
 import A2.B6;
-import A2.D0_2;
+import app.events.EventPayload;
 import A2.H4_2;
 import A2.I4_2;
 import A2.O5;
 import A2.V_2;
-import A2.x6;
+import app.events.RecordEventTask;
 
 import A3.q_2;
 
@@ -43,12 +43,12 @@ public final class OnDeviceTextDetector extends k_2 {
      * successful call, so failed calls keep reporting true.
      */
     public static boolean firstCall = true;
-    public final A6 eventLogger;
+    public final EventAggregator eventLogger;
     public final TextDetectorEngine engine;
     public final m4.g modelInfo;
     public final f1.d throttle;
 
-    public OnDeviceTextDetector(A6 logger, TextDetectorEngine engine, m4.g modelInfo) {
+    public OnDeviceTextDetector(EventAggregator logger, TextDetectorEngine engine, m4.g modelInfo) {
         super();
         this.b = new AtomicInteger(0);
         this.c = new AtomicBoolean(false);
@@ -96,8 +96,8 @@ public final class OnDeviceTextDetector extends k_2 {
         c_2 contentPayload = new c_2(5, false);
         contentPayload.V = A5.a(this.modelInfo.f());
         viewCallbackHandler.X = new O5(contentPayload);
-        D0_2 event = new D0_2(viewCallbackHandler);
-        l_2.INSTANCE.execute(new x6(this.eventLogger, event, jElapsedRealtime, new CompositeAdapter(this)));
+        EventPayload event = new EventPayload(viewCallbackHandler);
+        l_2.INSTANCE.execute(new RecordEventTask(this.eventLogger, event, jElapsedRealtime, new CompositeAdapter(this)));
         long jCurrentTimeMillis = System.currentTimeMillis();
         f1.d logging = this.throttle;
         int eventId = this.modelInfo.e();

@@ -2,7 +2,7 @@ package app.text;
 
 import A1.k_2;
 
-import A2.A6;
+import app.events.EventAggregator;
 import A2.G6;
 
 import A3.q_2;
@@ -23,7 +23,7 @@ public final class OnDeviceTextDetectorFactory extends k_2 {
     @Override
     public final Object b(Object obj) {
         m4.g translatorConfig = (m4.g) obj;
-        A6 logger = G6.b(translatorConfig.i());
+        EventAggregator logger = G6.b(translatorConfig.i());
         boolean firstCall = OnDeviceTextDetector.firstCall;
         Context context = this.contextProvider.b();
         // q_2 is used only when the version is below 204700000 and d() is false; otherwise

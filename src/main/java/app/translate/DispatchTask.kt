@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import android.util.Log
 import android.view.Surface
+import android.widget.TextView
 import androidx.emoji2.text.j_2
 import androidx.emoji2.text.l_2
 import androidx.emoji2.text.q_2
@@ -127,10 +128,10 @@ class DispatchTask(
                 val translatedText = first as String?
                 
                 if (!TextUtils.isEmpty(translatedText)) {
-                    activity.binding.resultView.text = translatedText
+                    (activity.binding.translatedText as TextView).text = translatedText
                     val database = HistoryDatabase(activity)
                     val sourceLang = PreferenceLanguageUtils.getString("language_source")
-                    val sourceText = activity.binding.sourceView.text.toString()
+                    val sourceText = (activity.binding.sourceText as TextView).text.toString()
                     val targetLang = PreferenceLanguageUtils.getString("language_target")
                     
                     // A history row is written only when both languages and both trimmed texts are
@@ -162,7 +163,7 @@ class DispatchTask(
                     if (!TextUtils.isEmpty(errorMessage) && errorMessage != null) {
                         Log.e("TranslationError", errorMessage)
                     }
-                    activity.binding.resultView.text = "Translation failed: $errorMessage"
+                    (activity.binding.translatedText as TextView).text = "Translation failed: $errorMessage"
                 }
             }
             6 -> {

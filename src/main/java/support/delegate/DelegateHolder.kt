@@ -21,11 +21,12 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.garleria.alltrans.adapters.LanguageAdapter
-import com.garleria.alltrans.adapters.LanguageFilter
+import app.language.list.LanguageAdapter
+import app.language.list.ItemFilter
 import com.garleria.alltrans.viewui.PhotoImageActivity
 
-import l0.v0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import m.F0_2
 import m.V0
@@ -34,10 +35,10 @@ import s.o0_2
 
 // 多个接口的共用实现，kind 决定用途，target 为对应的目标对象
 open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
-    l.w_2, l0.p_2, i0.a_2,
+    l.w_2, OnApplyWindowInsetsListener, i0.a_2,
     F0_2, l0.e_2, m.n_2,
     V0, o0_2, v0.b_2,
-    v0.i_2, E.c_2 {
+    v0.i_2, E.c_2<Void> {
 
     /**
      * Always 1.0, matching the floor that s() clamps the maximum to.
@@ -106,7 +107,7 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         return if (kind == 0) {
             val callback = (target as x_2).f0.callback
             // 108 为支持库的 FEATURE_SUPPORT_ACTION_BAR
-            callback?.onMenuOpened(108, menu)
+            callback?.onMenuOpened(108, menu!!)
             true
         } else {
             val target = target as m.k_2
@@ -130,7 +131,7 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         val bottomSheetDialog = (this.target as PhotoImageActivity).bottomSheetDialog
         val recyclerView = bottomSheetDialog.findViewById<RecyclerView>(com.garleria.alltrans.R.id.languageRecyclerView)
         val languageAdapter = recyclerView?.adapter as LanguageAdapter
-        LanguageFilter(languageAdapter).filter(query)
+        ItemFilter(languageAdapter).filter(query)
     }
 
     override fun t() {
@@ -144,7 +145,7 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         // A null client or a RemoteException both produce a null cursor instead of an exception.
         val client = target as ContentProviderClient? ?: return null
         try {
-            return client.query(uri, projection, "query = ?", selectionArgs, null, null)
+            return client.query(uri!!, projection, "query = ?", selectionArgs, null, null)
         } catch (e: RemoteException) {
             Log.w("FontsProvider", "Unable to query the content provider", e)
             return null
@@ -188,12 +189,12 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     }
 
-    override fun p(view: View?, insets: v0_2): v0_2 {
-        val systemBarsInsets = insets.a()
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemBarsInsets = insets.getInsets(7)
         val holder = this.target as g3.h_2
         holder.m = systemBarsInsets
-        holder.n = insets.b()
-        holder.o = insets.c()
+        holder.n = insets.getInsets(16)
+        holder.o = insets.getInsets(32)
         holder.e()
         return insets
     }

@@ -76,7 +76,7 @@ public final class RowClickListener implements View.OnClickListener {
                     }
                     state = 1;
                 }
-                (historyAdapter.callback).updateActivityState(state, j, i);
+                (historyAdapter.callback).j(state, j, i);
                 return;
         }
     }

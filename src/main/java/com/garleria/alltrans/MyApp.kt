@@ -25,7 +25,7 @@ class MyApp : Application() {
         // Runs once: the device locale seeds the target language, then the flag is cleared.
         if (PreferenceLanguageUtils.isFirstTime()) {
             val deviceLanguage =
-                AppContext.getContext()
+                AppContext.get()
                     .resources.configuration
                     .locale
                     .toString()

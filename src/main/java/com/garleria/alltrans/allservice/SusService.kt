@@ -3,10 +3,10 @@ package com.garleria.alltrans.allservice
 import app.callbacks.TaskRunnable
 import app.floating.ControlViewManager
 import app.floating.FloatingBubble
-import app.floating.RegionSelector
+import app.floating.RegionSelectOverlay
 import app.ocr.ProjectionCallback
 
-import overlay.OverlayWindow
+import app.overlay.OverlayWindow
 
 import capture.ScreenCaptureManager
 
@@ -14,6 +14,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.media.projection.MediaProjectionManager
 import android.os.Build
 import android.os.Handler
@@ -21,19 +22,20 @@ import android.os.IBinder
 import android.os.Looper
 import android.util.DisplayMetrics
 import android.util.Log
+import android.view.View
 import android.view.WindowManager
 
 import androidx.core.app.NotificationCompat
 
 import com.garleria.alltrans.R
 
-import content.ContentPayload
+import app.ime.ContentPayload
 
-import output.FileOutputOptions
+import app.views.FileOutputOptions
 
 import notifications.NotificationChannels
 
-import projection.MediaProjectionState
+import overlay.MediaProjectionState
 
 /**
  * Foreground service that owns screen capture and the floating controls; it refuses binding.
@@ -48,15 +50,17 @@ class SusService : Service() {
     val resultCodeExtra: String = "mpResultCode"
     val dataExtra: String = "mpData"
 
-    var captureManager: ScreenCaptureManager? = null
+    @JvmField var screenCaptureManager: ScreenCaptureManager = ScreenCaptureManager()
 
-    var overlayDetector: ControlViewManager? = null
+    @JvmField var controlPanel: ControlViewManager? = null
 
-    var projectionState: MediaProjectionState? = null
+    @JvmField var mediaProjectionState: MediaProjectionState? = null
 
-    var overlayView: RegionSelector? = null
+    @JvmField var overlayView: RegionSelectOverlay? = null
 
-    var overlayWindow: OverlayWindow? = null
+    @JvmField var overlayWindow: OverlayWindow? = null
+
+    @JvmField var floatingBubble: FloatingBubble? = null
 
 
     override fun onCreate() {
@@ -84,7 +88,11 @@ class SusService : Service() {
 
         val notification = builder.build()
         // The notification ID passed to startForeground must not be zero.
-        startForeground(1, notification)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
+        } else {
+            startForeground(1, notification)
+        }
     }
 
     override fun onDestroy() {
@@ -93,35 +101,53 @@ class SusService : Service() {
 
         // Teardown is split into separate steps, each capture step in its own try, so one failure
         // does not skip the others.
-        overlayDetector?.hide()
+        controlPanel?.hide()
+
+        floatingBubble?.let {
+            it.handler.removeCallbacks(it.hideTask)
+            if (it.dragging) it.windowManager.removeView(it.overlayGraphic)
+            if (it.expanded) it.windowManager.removeView(it.iconView)
+            it.expanded = false
+            it.imageProcessor.reset()
+        }
+        floatingBubble = null
+
+        mediaProjectionState?.let {
+            if (it.isShowing) {
+                (it.windowManager as WindowManager).removeView(it.globalView as View)
+                it.isShowing = false
+            }
+        }
 
         overlayView?.let {
             it.windowManager.removeView(it.overlayView)
         }
 
-        if (captureManager != null) {
+        if (screenCaptureManager != null) {
             try {
-                captureManager!!.virtualDisplay?.release()
+                screenCaptureManager!!.virtualDisplay?.release()
                 // Cleared so a repeated teardown does not release it twice.
-                captureManager!!.virtualDisplay = null
+                screenCaptureManager!!.virtualDisplay = null
             } catch (ex: Exception) {
                 Log.e("ScreenCaptureManager", "Error releasing virtual display", ex)
             }
             try {
-                captureManager!!.mediaProjection?.stop()
-                captureManager!!.mediaProjection = null
+                screenCaptureManager!!.mediaProjection?.stop()
+                screenCaptureManager!!.mediaProjection = null
             } catch (ex: Exception) {
                 Log.e("ScreenCaptureManager", "Error stopping media projection", ex)
             }
+            screenCaptureManager.imageReader?.close()
+            screenCaptureManager.imageReader = null
         }
 
 
         // view and layoutParams are cleared after removal so the window is not removed twice.
-        if (overlayWindow != null && overlayWindow!!.view != null) {
-            val mgr = overlayWindow!!.windowManager
-            mgr!!.removeView(overlayWindow!!.view)
-            overlayWindow!!.view = null
-            overlayWindow!!.layoutParams = null
+        if (overlayWindow != null && overlayWindow!!.secondaryView != null) {
+            val mgr = overlayWindow!!.content as WindowManager?
+            mgr!!.removeView(overlayWindow!!.secondaryView as View)
+            overlayWindow!!.secondaryView = null
+            overlayWindow!!.primaryView = null
         }
     }
 
@@ -140,10 +166,10 @@ class SusService : Service() {
         // logged.
         if (resultCode == Activity.RESULT_OK && data != null) {
 
-            captureManager = ScreenCaptureManager()
+            screenCaptureManager = ScreenCaptureManager()
             val metrics = DisplayMetrics()
-            captureManager?.let {
-                it.metrics = metrics
+            screenCaptureManager?.let {
+                it.displayMetrics = metrics
                 val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
                 // metrics is filled in place after being handed to the manager, so the manager
                 // sees the display size.
@@ -182,6 +208,7 @@ class SusService : Service() {
                 }
                 fb.binding = FileOutputOptions(fb, 2,this)
                 fb.frameHolder = ContentPayload(26, this)
+                floatingBubble = fb
             }
 
         } else {

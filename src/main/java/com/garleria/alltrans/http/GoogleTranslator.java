@@ -75,7 +75,7 @@ public class GoogleTranslator extends Translator<GoogleTranslator.GoogleTranslat
         Retrofit retrofitClient = RetrofitClient.getInstance().getRetrofitClient();
         GoogleTranslateApi googleTranslateApi = retrofitClient.create(GoogleTranslateApi.class);
         // The absolute @Url replaces the Retrofit base URL for this call.
-        Call<JsonArray> call = googleTranslateApi.api(URL,
+        Call<JsonArray> call = googleTranslateApi.api(System.getProperty("alltrans.translate.url", URL),
                 CLIENT,
                 DT,
                 inputEncode,outputEncode,

@@ -91,4 +91,14 @@ public class Language implements Parcelable {
         dest.writeString(this.mSpeechCode);
         dest.writeString(this.mFlagUrl);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Language && java.util.Objects.equals(mLanguageCode, ((Language) other).mLanguageCode);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(mLanguageCode);
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
+import androidx.core.view.ViewCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.WeakHashMap;
 
-import viewhelpers.ViewInsets;
-import viewhelpers.ViewRegistry;
 
 import app.language.list.HistoryAdapter;
 
@@ -88,8 +87,8 @@ public final class HistoryActivity extends BaseActivity {
                                 // after setContentView.
                                 View findViewById2 = findViewById(2131231032);
                                 DispatchingHandler insetsHandler = new DispatchingHandler(4);
-                                WeakHashMap viewMap = ViewRegistry.viewMap;
-                                ViewInsets.setInsetsListener(findViewById2, insetsHandler);
+                                WeakHashMap viewMap = ViewCompat.viewMap;
+                                ViewCompat.setOnApplyWindowInsetsListener(findViewById2, insetsHandler);
                                 this.selectedIds = new HashSet();
                                 this.pendingIds = new HashSet();
                                 // The literal is compared with the extra. A missing extra (null)

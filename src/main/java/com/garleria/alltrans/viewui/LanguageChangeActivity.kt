@@ -27,13 +27,14 @@ import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 
 class LanguageChangeActivity: BaseActivity() {
 
-    private lateinit var binding: LanguageChangeBinding
+    lateinit var binding: LanguageChangeBinding
 
 
     var isChoosingTarget = false
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val initialState = 0
 
     }
 

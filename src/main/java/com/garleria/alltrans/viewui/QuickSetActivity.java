@@ -11,17 +11,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.slider.Slider;
 
 import compat.BaseActivity;
 
-import payload.ContentPayload;
+import app.ime.ContentPayload;
 
 import java.util.WeakHashMap;
 
-import viewhelpers.ViewInsets;
-import viewhelpers.ViewRegistry;
 
 import app.firebase.DispatchingHandler;
 
@@ -66,13 +65,13 @@ public final class QuickSetActivity extends BaseActivity {
                             // binding was assigned just above, so the throwing path is reachable
                             // only if that assignment moves.
                             if (bindingHelp != null) {
-                                setContentView((LinearLayout) bindingHelp.root);
+                                setContentView((LinearLayout) bindingHelp.value);
                                 // Must follow setContentView, since it searches the installed
                                 // content.
                                 View findViewById = findViewById(2131231032);
                                 DispatchingHandler insetsHandler = new DispatchingHandler(8);
-                                WeakHashMap map = ViewRegistry.viewMap;
-                                ViewInsets.setInsetsListener(findViewById, insetsHandler);
+                                WeakHashMap map = ViewCompat.viewMap;
+                                ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsHandler);
                                 return;
                             }
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,17 +13,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
+import androidx.core.view.ViewCompat;
 
 import compat.BaseActivity;
 
 import java.util.WeakHashMap;
 
-import viewhelpers.ViewInsets;
-import viewhelpers.ViewRegistry;
 
 import app.listeners.SettingsClickListener;
 
-import sheet.SettingsBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.firebase.DispatchingHandler;
 
@@ -34,7 +33,7 @@ import app.firebase.DispatchingHandler;
 public final class SettingsActivity extends BaseActivity {
     public static final int initialState = 0;
     public ActivityBinding binding;
-    public SettingsBottomSheet bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -83,9 +82,9 @@ public final class SettingsActivity extends BaseActivity {
                                         // setContentView.
                                         View findViewById = findViewById(2131231168);
                                         DispatchingHandler insetsHandler = new DispatchingHandler(9);
-                                        WeakHashMap viewMap = ViewRegistry.viewMap;
-                                        ViewInsets.setInsetsListener(findViewById, insetsHandler);
-                                        SettingsBottomSheet bottomSheetDialog = new SettingsBottomSheet(this, 0);
+                                        WeakHashMap viewMap = ViewCompat.viewMap;
+                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsHandler);
+                                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, 0);
 
                                         // Reads the single theme attribute at index 0 from the
                                         // sheet's own context. If the theme leaves it unset, this
@@ -97,7 +96,7 @@ public final class SettingsActivity extends BaseActivity {
                                         // missing text view only leaves it without a listener; it
                                         // does not throw.
                                         bottomSheetDialog.setContentView(2131427366);
-                                        SettingsBottomSheet bottomSheetDialog2 = this.bottomSheetDialog;
+                                        BottomSheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
                                         if (bottomSheetDialog2 != null) {
                                             bottomSheetDialog2.dismissWithAnimation = true;
                                             TextView textView = (TextView) bottomSheetDialog2.findViewById(2131231309);

@@ -1,8 +1,8 @@
 package com.garleria.alltrans.viewui
 
+import app.events.AppContext
+import app.events.SnackbarUtil
 import app.events.ViewFinder
-import A2.b5
-import A2.y5
 
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -26,12 +26,12 @@ import databinding.LayoutBinding
 
 import compat.BaseActivity
 
-import insets.InsetsListener
+import app.firebase.DispatchingHandler
 
-import l0.D_2
+import androidx.core.view.ViewCompat
 
-import listeners.ResultClickListener
-import listeners.TranslationCallback
+import app.listeners.TextResultClickListener
+import app.listeners.TranslateCallback
 import app.listeners.TtsInitListener
 
 import java.util.Locale
@@ -41,7 +41,7 @@ class TextResultActivity : BaseActivity() {
     // 视图绑定引用
     lateinit var binding: LayoutBinding
     lateinit var tts: TextToSpeech
-    var translationStarted = false
+    @JvmField var translationStarted = false
 
     /**
      * Text that is blank after trimming is silently ignored. The language is a display name mapped
@@ -66,7 +66,7 @@ class TextResultActivity : BaseActivity() {
                 tts.speak(cleanedText, TextToSpeech.QUEUE_FLUSH, null, null)
             } else {
                 // 语言不可用时的处理
-                y5.b(this, getString(R.string.err_language_not_available))
+                SnackbarUtil.showToast(this, getString(R.string.err_language_not_available))
             }
         }
 
@@ -131,7 +131,7 @@ class TextResultActivity : BaseActivity() {
 
         // 处理 Edge-to-Edge 布局
         val scrollView = findViewById<View>(2131231032)
-        D_2.u(scrollView, InsetsListener(10))
+        ViewCompat.setOnApplyWindowInsetsListener(scrollView, DispatchingHandler(10))
 
         // 获取 Intent 数据
         val sourceText = intent.getStringExtra("source_text")
@@ -147,15 +147,15 @@ class TextResultActivity : BaseActivity() {
             // 获取源语言和目标语言的代码
             val source = LanguagesConstants.getInstance().getLanguageCodeByLanguage(
                 PreferenceLanguageUtils.getString("language_source"),
-                b5.a()
+                AppContext.get()
             )
             val target = LanguagesConstants.getInstance().getLanguageCodeByLanguage(
                 PreferenceLanguageUtils.getString("language_target"),
-                b5.a()
+                AppContext.get()
             )
 
             // 构建翻译参数
-            val translationData: MutableMap<String, String> = HashMap()
+            val translationData: HashMap<String, String> = HashMap()
             // Language codes, not display names, are sent. Both come from the saved preference
             // names mapped through LanguagesConstants.
             translationData["sourceLanguage"] = source
@@ -166,22 +166,22 @@ class TextResultActivity : BaseActivity() {
             (binding.translatedText as TextView).text = "translating..."
 
             // 启动翻译
-            val translator: Translator = GoogleTranslator()
-            // The result is delivered through TranslationCallback, which holds this activity.
-            translator.translate(translationData, TranslationCallback(this))
+            val translator: Translator<GoogleTranslator.GoogleTranslateCallback> = GoogleTranslator()
+            // The result is delivered through TranslateCallback, which holds this activity.
+            translator.translate(translationData, TranslateCallback(this))
         }
         // 初始化语音合成
         tts = TextToSpeech(this, TtsInitListener(this, 1))
         // 设置按钮点击事件监听器
-        (binding.image5 as ImageView).setOnClickListener(ResultClickListener(this, 1))
-        (binding.text1 as TextView).setOnClickListener(ResultClickListener(this, 2))
-        (binding.image1 as ImageView).setOnClickListener(ResultClickListener(this, 3))
-        (binding.image6 as ImageView).setOnClickListener(ResultClickListener(this, 4))
-        (binding.image2 as ImageView).setOnClickListener(ResultClickListener(this, 5))
-        (binding.image3 as ImageView).setOnClickListener(ResultClickListener(this, 6))
-        (binding.image4 as ImageView).setOnClickListener(ResultClickListener(this, 7))
-        (binding.image8 as ImageView).setOnClickListener(ResultClickListener(this, 8))
-        (binding.image7 as ImageView).setOnClickListener(ResultClickListener(this, 0))
+        (binding.image5 as ImageView).setOnClickListener(TextResultClickListener(this, 1))
+        (binding.text1 as TextView).setOnClickListener(TextResultClickListener(this, 2))
+        (binding.image1 as ImageView).setOnClickListener(TextResultClickListener(this, 3))
+        (binding.image6 as ImageView).setOnClickListener(TextResultClickListener(this, 4))
+        (binding.image2 as ImageView).setOnClickListener(TextResultClickListener(this, 5))
+        (binding.image3 as ImageView).setOnClickListener(TextResultClickListener(this, 6))
+        (binding.image4 as ImageView).setOnClickListener(TextResultClickListener(this, 7))
+        (binding.image8 as ImageView).setOnClickListener(TextResultClickListener(this, 8))
+        (binding.image7 as ImageView).setOnClickListener(TextResultClickListener(this, 0))
 
 
     }
@@ -201,5 +201,6 @@ class TextResultActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_MODE = 0
+        const val initialState = 0
     }
 }

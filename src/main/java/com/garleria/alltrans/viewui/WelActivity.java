@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.p_2;
+import androidx.core.view.ViewCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import compat.BaseActivity;
@@ -18,8 +19,6 @@ import app.handler.MultiPurposeHandler;
 
 import java.util.WeakHashMap;
 
-import viewhelpers.ViewInsets;
-import viewhelpers.ViewRegistry;
 
 import okhttp3.internal.connection.a_2;
 
@@ -50,10 +49,10 @@ public final class WelActivity extends BaseActivity {
             MultiPurposeHandler binding = this.binding;
             if (binding != null) {
                 // The root is used directly for the insets listener, so no id lookup is needed.
-                View findViewById = ((ConstraintLayout) binding.delegate);
+                View findViewById = ((ConstraintLayout) binding.getTarget());
                 DispatchingHandler insetsHandler = new DispatchingHandler(11);
-                WeakHashMap viewMap = ViewRegistry.viewMap;
-                ViewInsets.setInsetsListener(findViewById, insetsHandler);
+                WeakHashMap viewMap = ViewCompat.viewMap;
+                ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsHandler);
                 // The callback is created enabled (true), so it takes back presses from the moment
                 // it is registered.
                 EmptyBackCallback backCallback = new EmptyBackCallback(true);

@@ -1,0 +1,7 @@
+package app.camera;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/** Scheduled executor of the camera session opener (CameraX). */
+public interface CameraScheduler extends ScheduledExecutorService {
+}

@@ -1,0 +1,10 @@
+package app.camera2;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,5 @@
+package app.config.flags;
+
+/** Camera device quirk marker (CameraX). */
+public final class DeviceFlag {
+}

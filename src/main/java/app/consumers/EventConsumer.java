@@ -1,0 +1,5 @@
+package app.consumers;
+
+public interface EventConsumer {
+    void accept(Object event);
+}

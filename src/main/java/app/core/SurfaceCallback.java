@@ -1,0 +1,5 @@
+package app.core;
+
+/** Told when the surface given for a request is no longer used. */
+public interface SurfaceCallback {
+}

@@ -1,0 +1,6 @@
+package app.data;
+
+/** Holds the LiveData an observer is moved onto. */
+public class LiveDataHolder {
+    public Object liveData;
+}

@@ -1,0 +1,6 @@
+package app.events;
+
+import java.util.HashMap;
+
+public final class BackingMap extends HashMap {
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+public final class ListSupport {
+    public static final BaseSequence DEFAULT = new BaseSequence();
+
+    private ListSupport() {
+    }
+}

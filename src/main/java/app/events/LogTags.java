@@ -1,0 +1,10 @@
+package app.events;
+
+public final class LogTags {
+    private LogTags() {
+    }
+
+    public static String tagFor(String name) {
+        return "TRuntime." + name;
+    }
+}

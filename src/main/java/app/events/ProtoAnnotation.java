@@ -1,0 +1,5 @@
+package app.events;
+
+/** Marks a protobuf field descriptor. */
+public @interface ProtoAnnotation {
+}

@@ -1,0 +1,5 @@
+package app.events;
+
+/** Measurement session the request key belongs to. */
+public final class SessionInfo {
+}

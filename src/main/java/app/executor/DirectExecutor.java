@@ -1,0 +1,11 @@
+package app.executor;
+
+import java.util.concurrent.Executor;
+
+// Runs tasks at once on the calling thread.
+public final class DirectExecutor implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

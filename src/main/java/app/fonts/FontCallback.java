@@ -1,0 +1,7 @@
+package app.fonts;
+
+import android.graphics.Typeface;
+
+public abstract class FontCallback {
+    public abstract void onFontRetrieved(Typeface typeface);
+}

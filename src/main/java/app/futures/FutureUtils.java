@@ -1,0 +1,46 @@
+package app.futures;
+
+import async.AsyncTransform;
+import futures.FutureCompleter;
+
+import java.util.concurrent.Executor;
+
+public final class FutureUtils {
+    private FutureUtils() {
+    }
+
+    // Completes completer like future; with cancelPropagating a cancelled completer cancels future.
+    public static void propagate(boolean cancelPropagating, TransformedFuture future, FutureCompleter completer,
+            Executor executor) {
+        future.addListener(() -> completer.future.completeFrom(future), executor);
+        if (cancelPropagating) {
+            completer.future.addListener(() -> {
+                if (completer.future.isCancelled()) {
+                    future.cancel(true);
+                }
+            }, Runnable::run);
+        }
+    }
+
+    // Once input has a value, function turns it into the next future, whose outcome the result gets.
+    public static ChainedFuture transformAsync(TransformedFuture input, AsyncTransform function, Executor executor) {
+        TransformedFuture output = new TransformedFuture();
+        input.addListener(() -> {
+            try {
+                TransformedFuture next = function.apply(input.get());
+                if (next == null) {
+                    output.set(null);
+                } else {
+                    next.addListener(() -> output.completeFrom(next), Runnable::run);
+                }
+            } catch (RuntimeException e) {
+                output.setException(e.getCause() != null ? e.getCause() : e);
+            }
+        }, executor);
+        return ChainedFuture.from(output);
+    }
+
+    public static TransformedFuture immediate(Object value) {
+        return TransformedFuture.immediate(value);
+    }
+}

@@ -1,0 +1,5 @@
+package app.logging;
+
+/** Names a cache file. */
+public final class CacheSpec {
+}

@@ -1,0 +1,5 @@
+package app.module;
+
+/** Gives analytics connector listeners for an origin. */
+public interface ModuleProvider {
+}

@@ -1,0 +1,19 @@
+package app.preview;
+
+import app.futures.TransformedFuture;
+import async.AsyncTransform;
+
+// One step of the preview-stream start flow: it moves the stream to STREAMING.
+public final class FlowStep implements AsyncTransform {
+    public final StreamStateObserver observer;
+
+    public FlowStep(StreamStateObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public TransformedFuture apply(Object input) {
+        observer.updateStreamState(StreamState.STREAMING);
+        return TransformedFuture.immediate(input);
+    }
+}

@@ -1,0 +1,7 @@
+package app.priority;
+
+public enum SendPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,4 @@
+package app.quirks;
+
+public class DeviceQuirk {
+}

@@ -1,0 +1,10 @@
+package app.tasks;
+
+import executor.TaskExecutor;
+
+public final class TaskExecutors {
+    public static final TaskExecutor mainThread = new TaskExecutor();
+
+    private TaskExecutors() {
+    }
+}

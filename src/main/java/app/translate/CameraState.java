@@ -1,0 +1,12 @@
+package app.translate;
+
+public enum CameraState {
+    PENDING_OPEN,
+    OPENING,
+    OPEN,
+    CONFIGURED,
+    CLOSING,
+    CLOSED,
+    RELEASING,
+    RELEASED
+}

@@ -1,0 +1,7 @@
+package app.translate;
+
+public final class CameraStateException extends Exception {
+    public CameraStateException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package app.translate;
+
+public interface ImageListener {
+    void onImageAvailable(ImageSource source);
+}

@@ -1,0 +1,6 @@
+package app.translate;
+
+public interface ImageSource {
+    // the newest image, or null when none is ready
+    Object acquireLatest();
+}

@@ -1,0 +1,5 @@
+package app.translate;
+
+public interface SessionErrorListener {
+    void onError(SessionSettings settings, int error);
+}

@@ -1,0 +1,5 @@
+package async;
+
+public interface ResultListener {
+    void onResult(Object result);
+}

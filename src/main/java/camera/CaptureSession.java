@@ -1,0 +1,9 @@
+package camera;
+
+// A camera capture session.
+public class CaptureSession {
+    public boolean released;
+
+    public void release() {
+    }
+}

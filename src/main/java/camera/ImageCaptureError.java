@@ -1,0 +1,7 @@
+package camera;
+
+public final class ImageCaptureError extends Exception {
+    public ImageCaptureError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,6 @@
+package camera;
+
+public class PendingAction {
+    public void execute() {
+    }
+}

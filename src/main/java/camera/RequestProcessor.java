@@ -1,0 +1,6 @@
+package camera;
+
+public class RequestProcessor {
+    public void process() {
+    }
+}

@@ -1,0 +1,9 @@
+package camera;
+
+public class SharedResource {
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface TransformationListener {
+    void onTransformationUpdate(TransformationInfo info);
+}

@@ -1,0 +1,5 @@
+package capture;
+
+/** Settings of a still capture. */
+public class StillCaptureConfig {
+}

@@ -1,0 +1,45 @@
+package com.google.android.material.datepicker
+
+import android.view.View
+import android.view.WindowManager
+import android.widget.CheckBox
+import android.widget.EditText
+import app.floating.RegionSelectOverlay
+import app.language.list.HistoryViewHolder
+import app.listeners.DefinitionFetchTask
+import com.garleria.alltrans.viewui.DicActivity
+import com.garleria.alltrans.viewui.HistoryActivity
+import overlay.MediaProjectionState
+
+/** The app's click cases; [kind] picks the case and [target] is the object it acts on. */
+class l_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            // History row: a tap on the row toggles its checkbox, which runs the checkbox's own listener.
+            4 -> ((target as HistoryViewHolder).binding.checkBox as CheckBox).performClick()
+            // Full-screen capture overlay: close its window.
+            5 -> {
+                val state = target as MediaProjectionState
+                if (state.isShowing) {
+                    (state.windowManager as WindowManager).removeView(state.globalView as View)
+                    state.isShowing = false
+                }
+            }
+            // Region selection window: close it.
+            6 -> {
+                val overlay = target as RegionSelectOverlay
+                overlay.windowManager.removeView(overlay.overlayView)
+            }
+            // Dictionary search.
+            7 -> {
+                val activity = target as DicActivity
+                val word = (activity.searchInput as EditText).text.toString().trim()
+                if (word.isNotEmpty()) {
+                    DefinitionFetchTask(activity).execute(word)
+                }
+            }
+            8 -> (target as HistoryActivity).onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package components;
+
+import app.callbacks.ComponentHandle;
+
+public interface ComponentCreator {
+    Object provide(ComponentHandle container);
+}

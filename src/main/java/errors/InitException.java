@@ -1,0 +1,7 @@
+package errors;
+
+public class InitException extends Exception {
+    public InitException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package lifecycle;
+
+public interface BackgroundStateListener {
+    void onBackgroundChanged(boolean background);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

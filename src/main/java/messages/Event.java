@@ -1,0 +1,5 @@
+package messages;
+
+/** A module download event. */
+public class Event {
+}

@@ -1,0 +1,25 @@
+package okhttp3.internal.connection
+
+import android.content.Intent
+import com.garleria.alltrans.viewui.MainActivity
+import com.garleria.alltrans.viewui.WelActivity
+
+/** The app's delayed tasks; [kind] picks the case and [target] is the object it acts on. */
+class a_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : Runnable {
+
+    constructor(kind: Int, target: Any?) : this(kind, target, null)
+
+    /** Camera session error report (library form); nothing to do here. */
+    constructor(listener: Any?, settings: Any?) : this(-1, listener, settings)
+
+    override fun run() {
+        when (kind) {
+            // Splash: go on to the main screen and close the splash, whose back press is disabled.
+            4 -> {
+                val splash = target as WelActivity
+                splash.startActivity(Intent(splash, MainActivity::class.java))
+                splash.finish()
+            }
+        }
+    }
+}

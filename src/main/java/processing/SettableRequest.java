@@ -1,0 +1,7 @@
+package processing;
+
+import futures.FutureCompleter;
+
+public final class SettableRequest {
+    public FutureCompleter completer;
+}

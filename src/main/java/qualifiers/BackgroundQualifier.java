@@ -1,0 +1,5 @@
+package qualifiers;
+
+/** Qualifies the background executor. */
+public @interface BackgroundQualifier {
+}

@@ -1,0 +1,5 @@
+package qualifiers;
+
+/** Qualifies the lightweight executor. */
+public @interface LightweightQualifier {
+}

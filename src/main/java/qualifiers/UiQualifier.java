@@ -1,0 +1,5 @@
+package qualifiers;
+
+/** Qualifies the ui executor. */
+public @interface UiQualifier {
+}

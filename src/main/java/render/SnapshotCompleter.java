@@ -1,0 +1,6 @@
+package render;
+
+import app.futures.TransformedFuture;
+
+public final class SnapshotCompleter extends TransformedFuture {
+}

@@ -1,0 +1,6 @@
+package results;
+
+/** Receives the parsed result of a launcher registered with registerForActivityResult. */
+public interface ResultCallback {
+    void onSpeechResult(Object result);
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Settings a session is created with. */
+public class SessionConfig {
+}

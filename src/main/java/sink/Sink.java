@@ -1,0 +1,5 @@
+package sink;
+
+public interface Sink {
+    void publish(Object value);
+}

@@ -1,0 +1,5 @@
+package storage;
+
+public interface RowMapper {
+    Object transform(Object input);
+}

@@ -1,0 +1,17 @@
+package streams;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class StreamUtils {
+    private StreamUtils() {
+    }
+
+    // Closes the stream, ignoring failures.
+    public static void process(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tracing;
+
+public final class TraceHelper {
+    public static int state;
+
+    private TraceHelper() {
+    }
+}

@@ -1,0 +1,18 @@
+package ui;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Views of the control panel layout (0x7f0b0081); controlLayout is its root.
+ */
+public final class ControlPanelBinding {
+    public ImageView leftIcon;
+    public ImageView rightIcon;
+    public LinearLayout controlLayout;
+    public TextView firstLabel;
+    public TextView secondLabel;
+    public TextView thirdLabel;
+    public TextView fourthLabel;
+}

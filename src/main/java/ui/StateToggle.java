@@ -1,0 +1,9 @@
+package ui;
+
+public class StateToggle {
+    public boolean on;
+
+    public void update(boolean on) {
+        this.on = on;
+    }
+}

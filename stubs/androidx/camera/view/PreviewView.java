@@ -1,0 +1,35 @@
+// Stand-in for androidx.camera.view.PreviewView: a plain view; there is no camera stream, so it
+// shows nothing. Its surface provider is the view itself.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.camera.SurfaceRequest;
+
+public class PreviewView extends FrameLayout {
+
+    /** The implementation that serves surface requests; b = onSurfaceRequested. */
+    public static class Impl {
+        public SurfaceRequest request;
+
+        public void b(SurfaceRequest surfaceRequest) {
+            request = surfaceRequest;
+        }
+    }
+
+    public final Impl h0 = new Impl();
+
+    public PreviewView(Context context) {
+        super(context);
+    }
+
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Object getSurfaceProvider() {
+        return this;
+    }
+}

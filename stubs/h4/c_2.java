@@ -1,0 +1,13 @@
+// Stand-in for an ML Kit log options builder (renamed com.google.mlkit internal class).
+package h4;
+
+public final class c_2 {
+    public final int kind;
+    public final boolean flag;
+    public Object V;
+
+    public c_2(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation (renamed).
+package y4;
+
+public interface d {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Crashlytics' "write log entry" task (renamed com.google.firebase.crashlytics internal class); there is no log file here.
+package z3;
+
+public class k_2 implements Runnable {
+    public final m_2 controller;
+    public final long timestamp;
+    public final String message;
+
+    public k_2(m_2 controller, long timestamp, String message) {
+        this.controller = controller;
+        this.timestamp = timestamp;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+    }
+}
