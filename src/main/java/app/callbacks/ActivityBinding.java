@@ -11,6 +11,8 @@ public final class ActivityBinding {
     public Object fourth;
     public Object fifth;
     public Object sixth;
+    /** The history screen's Remove label, which RemoveTranslationsListener hides: the fifth view. */
+    public Object emptyView;
 
     public ActivityBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
         this.first = first;
@@ -19,6 +21,7 @@ public final class ActivityBinding {
         this.fourth = fourth;
         this.fifth = fifth;
         this.sixth = sixth;
+        this.emptyView = fifth;
     }
 
     public ActivityBinding(Object second, Object third, Object fourth, Object fifth, Object sixth, int tag) {

@@ -1,9 +1,8 @@
 package app.camera;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.view.View;
 
 import app.callbacks.CaptureTask;
 import app.callbacks.PictureRequest;
@@ -11,16 +10,22 @@ import app.results.SavedImageResult;
 import app.saving.ImageSavedListener;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
+import l2.l_2;
+
 /**
  * Still-capture use case (stand-in for CameraX's ImageCapture). There is no camera sensor here: a
- * picture is what the bound preview view shows, written as JPEG to the callback's file. The outcome
- * goes to the callback executor as CaptureTask 6 (saved) or 5 (failed).
+ * picture is the image file that the setting alltrans.camera.image (a system property) names,
+ * written as JPEG to the output options' file. The outcome goes to the callback executor as
+ * CaptureTask 6 (saved) or 5 (failed).
  */
 public final class ImageCapture {
+    /** The setting that names the image file a picture is taken from. */
+    public static final String IMAGE_SETTING = "alltrans.camera.image";
     public final Object options;
     // lock and flash mode (0 auto, 1 on, 2 off), as CameraX names them after shrinking
     public final Object n = new Object();
@@ -39,15 +44,22 @@ public final class ImageCapture {
     public void E(Object outputOptions, Executor executor, ImageSavedListener callback) {
         PictureRequest request = new PictureRequest(callback, executor);
         try {
-            Object provider = preview == null ? null : preview.surfaceProvider;
-            if (!(provider instanceof View)) {
+            if (preview == null) {
                 throw new CaptureException("Camera is not bound.", null);
             }
-            View view = (View) provider;
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
-                    Bitmap.Config.ARGB_8888);
-            view.draw(new Canvas(bitmap));
-            File file = callback.outputFile;
+            String source = System.getProperty(IMAGE_SETTING);
+            Bitmap bitmap = null;
+            if (source != null) {
+                try (FileInputStream in = new FileInputStream(source)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    throw new CaptureException("Failed to read the camera image " + source, e);
+                }
+            }
+            if (bitmap == null) {
+                throw new CaptureException("No camera image: " + IMAGE_SETTING + " = " + source, null);
+            }
+            File file = ((l_2) outputOptions).file;
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
             } catch (IOException e) {

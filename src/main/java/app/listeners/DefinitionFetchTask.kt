@@ -6,6 +6,7 @@
  */
 package app.listeners
 
+import android.net.Uri
 import android.os.AsyncTask
 import com.garleria.alltrans.viewui.DicActivity
 import java.io.BufferedReader
@@ -21,7 +22,7 @@ class DefinitionFetchTask(val activity: DicActivity) : AsyncTask<String, Void, S
     override fun doInBackground(vararg params: String): String? {
         val baseUrl = System.getProperty("alltrans.dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/")
         // Only params[0] is used, combined with the base URL by HttpUtils.concat.
-        val url = HttpUtils.concat(baseUrl, params[0])
+        val url = HttpUtils.concat(baseUrl, Uri.encode(params[0]))
 
         var result: String? = null
         try {

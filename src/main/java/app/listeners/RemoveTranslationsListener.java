@@ -116,7 +116,7 @@ public final class RemoveTranslationsListener implements View.OnClickListener {
 
         // Hidden after every click that has a selection, whichever list had entries.
         ActivityBinding binding = this.activity.binding;
-        TextView viewText = (TextView) binding.fifth;
+        TextView viewText = (TextView) binding.emptyView;
         viewText.setVisibility(View.GONE);
 
     }

@@ -28,7 +28,7 @@ class MyApp : Application() {
                 AppContext.get()
                     .resources.configuration
                     .locale
-                    .toString()
+                    .language
 
             val languageText = LanguagesConstants.getInstance()
                 .getLanguageByLanguageCode(deviceLanguage, this).language

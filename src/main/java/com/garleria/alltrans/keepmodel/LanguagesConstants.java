@@ -45,7 +45,7 @@ public class LanguagesConstants {
         int drawableResId = context.getResources().getIdentifier(HttpUtils.concat("z_", languageCode), "mipmap", context.getPackageName());
 
         if (drawableResId != 0) {
-            return Uri.parse("android.resource://" + packageName + "/" + drawableResId).toString();
+            return Uri.parse("android.resource://" + context.getPackageName() + "/" + drawableResId).toString();
         }else{
             return null;
         }

@@ -206,7 +206,9 @@ public final class HistoryActivity extends BaseActivity {
             }
         }
         // Each resume creates a new adapter and layout manager that replace the previous ones.
-        // selectedIds and pendingIds are not cleared here.
+        // Its rows start unchecked, so the selection starts empty too.
+        this.selectedIds.clear();
+        this.pendingIds.clear();
         HistoryAdapter adapter = new HistoryAdapter(arrayList, new CompositeAdapter(this));
 
 

@@ -83,18 +83,7 @@ class PhotoImageActivity : BaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = LanguageAdapter(this, LanguagesConstants.getInstance().getList(this), ActionDispatcher(0, this))
         val searchView = bottomSheetDialog.findViewById<SearchView>(R.id.languageSearchView)!!
-        val filter = DelegateHolder(0, this)
-        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String?): Boolean {
-                filter.i(query)
-                return true
-            }
-
-            override fun onQueryTextChange(newText: String?): Boolean {
-                filter.i(newText)
-                return true
-            }
-        })
+        searchView.setOnQueryTextListener(DelegateHolder(0, this))
         searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)!!
             .setOnClickListener(SearchHideListener(searchView, this))
 

@@ -1,0 +1,163 @@
+package com.garleria.alltrans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.camera.ImageCapture;
+import app.floating.OverlayGraphic;
+import app.ocr.TranslationOverlay;
+
+import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils;
+import com.garleria.alltrans.viewui.MainActivity;
+import com.garleria.alltrans.viewui.PhotoImageActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import standin.LocalServers;
+
+/** Photo translation: a picture from the gallery or the camera is read and shown translated. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoTranslationTest {
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServers.start(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PreferenceLanguageUtils.INSTANCE.putString("language_source", "English");
+        PreferenceLanguageUtils.INSTANCE.putString("language_target", "Spanish");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        System.clearProperty(ImageCapture.IMAGE_SETTING);
+    }
+
+    @Test
+    public void pickedImageIsShownTranslated() throws Exception {
+        PhotoImageActivity activity = openPhotoScreen();
+        activity.binding.galleryButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1001, pick.requestCode);
+        assertEquals("image/*", ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(textImage())));
+        assertEquals(List.of("El gato es en la mesa."), awaitTranslations(activity));
+    }
+
+    @Test
+    public void takenPictureIsShownTranslated() throws Exception {
+        System.setProperty(ImageCapture.IMAGE_SETTING, textImage().getPath());
+        PhotoImageActivity activity = openPhotoScreen();
+        activity.binding.flashToggle.performClick();
+        assertEquals(1, activity.imageCapture.p);
+        assertEquals(R.drawable.flash_on, shadowOf(activity.binding.flashToggle.getDrawable()).getCreatedFromResId());
+
+        activity.binding.translateButton.performClick();
+        assertEquals(List.of("El gato es en la mesa."), awaitTranslations(activity));
+    }
+
+    @Test
+    public void pictureWithoutCameraImageFailsAndLoadsNothing() {
+        PhotoImageActivity activity = openPhotoScreen();
+        activity.binding.translateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("StillImageActivity").stream().anyMatch(l -> l.msg.startsWith("Photo capture failed")));
+        assertNull(activity.imageUri);
+        assertFalse(activity.binding.graphicOverlay.getGraphics().iterator().hasNext());
+    }
+
+    @Test
+    public void languageSheetSearchesPicksAndSwaps() {
+        PhotoImageActivity activity = openPhotoScreen();
+        activity.binding.sourceLanguageLabel.performClick();
+        assertTrue(activity.bottomSheetDialog.isShowing());
+        EditText search = activity.bottomSheetDialog.findViewById(androidx.appcompat.R.id.search_src_text);
+        search.setText("fren");
+        RecyclerView list = activity.bottomSheetDialog.findViewById(R.id.languageRecyclerView);
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).performClick();
+
+        assertEquals("French", PreferenceLanguageUtils.INSTANCE.getString("language_source", ""));
+        assertEquals("French", activity.binding.sourceLanguageLabel.getText().toString());
+        assertFalse(activity.bottomSheetDialog.isShowing());
+
+        activity.binding.swapLanguages.performClick();
+        assertEquals("Spanish", PreferenceLanguageUtils.INSTANCE.getString("language_source", ""));
+        assertEquals("French", activity.binding.targetLanguageLabel.getText().toString());
+    }
+
+    /** The main screen's photo button opens the photo screen (camera allowed). */
+    private static PhotoImageActivity openPhotoScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.openPhoto.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhotoImageActivity.class.getName(), next.getComponent().getClassName());
+        PhotoImageActivity activity = Robolectric.buildActivity(PhotoImageActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** A white picture with "The cat is on the table." in large black letters, as a PNG file. */
+    private static File textImage() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(1000, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(60);
+        canvas.drawText("The cat is on the table.", 40, 120, paint);
+        File png = File.createTempFile("photo", ".png");
+        png.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** Waits (up to 20 s) for the screen's TranslationOverlay to hold its translations. */
+    private static List<?> awaitTranslations(PhotoImageActivity activity) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (OverlayGraphic graphic : activity.binding.graphicOverlay.getGraphics()) {
+                if (graphic instanceof TranslationOverlay && !((TranslationOverlay) graphic).translations.isEmpty()) {
+                    return ((TranslationOverlay) graphic).translations;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("No translated overlay");
+    }
+}
