@@ -245,9 +245,10 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                     }
                 }
                 floatingBubble.iconView.setImageResource(floatingBubble.iconHeightResId);
-                // Without a binding, a move only repositions the bubble.
+                // Without a binding, or while the touch can still be a tap, a move only
+                // repositions the bubble (a tap leaves no capture overlay behind).
                 FileOutputOptions moveCallback = floatingBubble.binding;
-                if (moveCallback != null) {
+                if (moveCallback != null && !this.isClick) {
                     Log.d("SusService_f", "FloatingView moved");
                     ScreenCaptureManager screenCaptureManager = ((SusService) moveCallback.service).screenCaptureManager;
                     ImageReader imageReader = (ImageReader) screenCaptureManager.imageReader;

@@ -30,6 +30,8 @@ class l_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickLis
             6 -> {
                 val overlay = target as RegionSelectOverlay
                 overlay.windowManager.removeView(overlay.overlayView)
+                // Closed, so the service's onDestroy does not remove the window a second time.
+                overlay.service.overlayView = null
             }
             // Dictionary search.
             7 -> {
