@@ -4,9 +4,6 @@ package A2;
 import h4.c_2;
 
 public final class O5 {
-    public final c_2 options;
-
     public O5(c_2 options) {
-        this.options = options;
     }
 }

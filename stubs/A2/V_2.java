@@ -2,12 +2,10 @@
 package A2;
 
 public final class V_2 {
-    public final int kind;
     public Object V;
     public boolean W;
     public Object X;
 
     public V_2(int kind) {
-        this.kind = kind;
     }
 }

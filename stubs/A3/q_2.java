@@ -6,14 +6,10 @@ import android.content.Context;
 import app.text.TextDetectorEngine;
 
 public final class q_2 implements TextDetectorEngine {
-    public final Context context;
-
     public q_2(Context context) {
-        this.context = context;
     }
 
     public q_2(int kind) {
-        this.context = null;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Glide's BaseRequestOptions (renamed com.bumptech.glide.request.BaseRequestOptions); options are kept, not applied.
+// Stand-in for Glide's BaseRequestOptions (renamed com.bumptech.glide.request.BaseRequestOptions); options are not applied.
 package L1;
 
 import android.content.res.Resources;
@@ -7,9 +7,6 @@ import D1.o_2;
 import D1.v_2;
 
 public class a_2 {
-    public Resources.Theme theme;
-    public u1.e_2 signature;
-
     /** One of the option toggles (e.g. caching); kept only for chaining. */
     public a_2 j() {
         return this;
@@ -26,12 +23,10 @@ public class a_2 {
     }
 
     public a_2 r(Resources.Theme theme) {
-        this.theme = theme;
         return this;
     }
 
     public a_2 p(u1.e_2 signature) {
-        this.signature = signature;
         return this;
     }
 }

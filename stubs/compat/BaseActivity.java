@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
@@ -19,7 +18,6 @@ import results.ResultCallback;
 public class BaseActivity extends Activity implements LifecycleOwner {
 
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::onDefaultBackPressed);
-    private final Lifecycle lifecycle = new Lifecycle();
     /** Launchers by index; launcher i starts its activity with request code RESULT_CODE_BASE + i. */
     private final ArrayList<Object[]> resultLaunchers = new ArrayList<>();
     private static final int RESULT_CODE_BASE = 0xF000;
@@ -37,23 +35,12 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     }
 
     @Override
-    public Lifecycle getLifecycle() {
-        return lifecycle;
-    }
-
-    @Override
     public void onBackPressed() {
         onBackPressedDispatcher.onBackPressed();
     }
 
     private void onDefaultBackPressed() {
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        lifecycle.handle(Lifecycle.Event.ON_DESTROY);
     }
 
     /** Subclasses that override onActivityResult must call super for launcher results. */

@@ -2,12 +2,8 @@
 package h4;
 
 public final class c_2 {
-    public final int kind;
-    public final boolean flag;
     public Object V;
 
     public c_2(int kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 }

@@ -4,11 +4,6 @@ package k2;
 import android.hardware.camera2.CameraDevice;
 
 public class i_2 {
-    public final CameraDevice cameraDevice;
-    public final Object handler;
-
     public i_2(CameraDevice cameraDevice, Object handler) {
-        this.cameraDevice = cameraDevice;
-        this.handler = handler;
     }
 }

@@ -6,10 +6,7 @@ import android.content.Context;
 import H2.o_2;
 
 public class b_2 {
-    public final Context context;
-
     public b_2(Context context) {
-        this.context = context;
     }
 
     /** log(data): there is no Play services here, so the data is dropped and the task succeeds. */

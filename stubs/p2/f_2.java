@@ -4,9 +4,6 @@ package p2;
 import android.os.Binder;
 
 public class f_2 extends Binder {
-    public final H2.i_2 completion;
-
     public f_2(H2.i_2 completion) {
-        this.completion = completion;
     }
 }

@@ -26,6 +26,8 @@ public final class LocalServers {
     /** ISO codes the app sends, as apertium's language codes. */
     private static final Map<String, String> APERTIUM_CODES = Map.of("en", "eng", "es", "spa");
     private static final Gson GSON = new Gson();
+    /** apertium's installed modes (apertium -l), read on the first translation. */
+    private static String apertiumModes;
 
     private LocalServers() {
     }
@@ -51,7 +53,7 @@ public final class LocalServers {
         String from = APERTIUM_CODES.get(query.getOrDefault("sl", ""));
         String to = APERTIUM_CODES.get(query.getOrDefault("tl", ""));
         String mode = from + "-" + to;
-        if (from == null || to == null || !run(List.of("apertium", "-l"), "").contains(mode)) {
+        if (from == null || to == null || !apertiumModes().contains(mode)) {
             respond(exchange, 400, "{\"error\":\"Unsupported language pair\"}");
             return;
         }
@@ -78,6 +80,13 @@ public final class LocalServers {
         Map<String, Object> definition = Map.of("definition", gloss);
         Map<String, Object> meaning = Map.of("definitions", List.of(definition));
         respond(exchange, 200, GSON.toJson(List.of(Map.of("word", word, "meanings", List.of(meaning)))));
+    }
+
+    private static synchronized String apertiumModes() throws IOException {
+        if (apertiumModes == null) {
+            apertiumModes = run(List.of("apertium", "-l"), "");
+        }
+        return apertiumModes;
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {

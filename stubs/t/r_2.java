@@ -4,11 +4,6 @@ package t;
 import android.hardware.camera2.CameraDevice;
 
 public class r_2 {
-    public final CameraDevice cameraDevice;
-    public final t_2 handler;
-
     public r_2(CameraDevice cameraDevice, t_2 handler) {
-        this.cameraDevice = cameraDevice;
-        this.handler = handler;
     }
 }

@@ -4,9 +4,6 @@ package t;
 import android.os.Handler;
 
 public class t_2 {
-    public final Handler handler;
-
     public t_2(Handler handler) {
-        this.handler = handler;
     }
 }

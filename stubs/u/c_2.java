@@ -4,9 +4,6 @@ package u;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 
 public class c_2 {
-    public final DynamicRangeProfiles profiles;
-
     public c_2(DynamicRangeProfiles profiles) {
-        this.profiles = profiles;
     }
 }

@@ -2,11 +2,6 @@
 package w1;
 
 public class i_2 {
-    public final i2.h_2 api;
-    public final Object options;
-
     public i_2(i2.h_2 api, Object options) {
-        this.api = api;
-        this.options = options;
     }
 }

@@ -5,11 +5,9 @@ import G4.p_2;
 
 public class c_2 implements p_2 {
     public final p_2 transform;
-    public final Object continuation;
 
     public c_2(p_2 transform, Object continuation) {
         this.transform = transform;
-        this.continuation = continuation;
     }
 
     @Override

@@ -2,14 +2,7 @@
 package z3;
 
 public class k_2 implements Runnable {
-    public final m_2 controller;
-    public final long timestamp;
-    public final String message;
-
     public k_2(m_2 controller, long timestamp, String message) {
-        this.controller = controller;
-        this.timestamp = timestamp;
-        this.message = message;
     }
 
     @Override

@@ -1,9 +1,9 @@
-// Stand-in for androidx.activity.OnBackPressedCallback: a back handler that can be switched on and off.
+// Stand-in for androidx.activity.OnBackPressedCallback: a back handler, enabled or not from its creation.
 package androidx.activity;
 
 public abstract class OnBackPressedCallback {
 
-    private boolean enabled;
+    private final boolean enabled;
 
     public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
@@ -11,10 +11,6 @@ public abstract class OnBackPressedCallback {
 
     public final boolean isEnabled() {
         return enabled;
-    }
-
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 
     public abstract void handleOnBackPressed();

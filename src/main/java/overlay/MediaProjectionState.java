@@ -1,6 +1,7 @@
 package overlay;
 
 import android.content.Context;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.garleria.alltrans.allservice.SusService;
@@ -20,5 +21,13 @@ public final class MediaProjectionState {
     public MediaProjectionState(SusService service) {
         this.context = service;
         this.windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+    }
+
+    /** Closes the overlay's window if it is showing. */
+    public void hide() {
+        if (isShowing) {
+            ((WindowManager) windowManager).removeView((View) globalView);
+            isShowing = false;
+        }
     }
 }

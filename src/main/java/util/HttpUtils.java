@@ -1,6 +1,6 @@
 package util;
 
-/** String joining for URLs and resource names. */
+/** String joining for URLs, resource names and messages. */
 public final class HttpUtils {
     private HttpUtils() {
     }

@@ -26,10 +26,6 @@ public class SearchView extends LinearLayout {
     private OnQueryTextListener listener;
     private boolean iconified;
 
-    public SearchView(Context context) {
-        this(context, null);
-    }
-
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -68,20 +64,6 @@ public class SearchView extends LinearLayout {
 
     public void setOnQueryTextListener(OnQueryTextListener listener) {
         this.listener = listener;
-    }
-
-    public CharSequence getQuery() {
-        return queryText.getText();
-    }
-
-    public void setQuery(CharSequence query, boolean submit) {
-        queryText.setText(query);
-        if (query != null) {
-            queryText.setSelection(queryText.length());
-        }
-        if (submit) {
-            submit();
-        }
     }
 
     public boolean isIconified() {

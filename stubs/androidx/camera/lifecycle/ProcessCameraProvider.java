@@ -16,7 +16,6 @@ public class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
 
     public ImageCapture imageCapture;
-    public PreviewUseCase preview;
 
     public static TransformedFuture getInstance(Context context) {
         return TransformedFuture.immediate(INSTANCE);
@@ -28,12 +27,10 @@ public class ProcessCameraProvider {
             imageCapture.preview = null;
         }
         imageCapture = null;
-        preview = null;
     }
 
     public Object bindToLifecycle(LifecycleOwner owner, CameraChooser chooser, PreviewUseCase preview,
             ImageCapture imageCapture) {
-        this.preview = preview;
         this.imageCapture = imageCapture;
         imageCapture.preview = preview;
         return this;

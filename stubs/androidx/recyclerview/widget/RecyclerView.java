@@ -35,10 +35,6 @@ public class RecyclerView extends LinearLayout {
     private D_2 adapter;
     private LinearLayoutManager layoutManager;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

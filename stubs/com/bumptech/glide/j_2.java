@@ -11,16 +11,10 @@ import java.io.File;
 import L1.a_2;
 
 public class j_2 extends a_2 {
-    public final b_2 glide;
-    public final l_2 requestManager;
-    public final Class transcodeClass;
     public final Context u0;
     public Object model;
 
     public j_2(b_2 glide, l_2 requestManager, Class transcodeClass, Context context) {
-        this.glide = glide;
-        this.requestManager = requestManager;
-        this.transcodeClass = transcodeClass;
         this.u0 = context;
     }
 

@@ -8,7 +8,6 @@ import L1.e_2;
 public class l_2 {
     public final b_2 U;
     public final Context V;
-    public e_2 options;
 
     public l_2(b_2 glide, Context context) {
         this.U = glide;
@@ -17,11 +16,9 @@ public class l_2 {
 
     /** setRequestOptions. */
     public synchronized void s(e_2 requestOptions) {
-        this.options = requestOptions;
     }
 
     /** applyDefaultRequestOptions. */
     public synchronized void l(e_2 requestOptions) {
-        this.options = requestOptions;
     }
 }

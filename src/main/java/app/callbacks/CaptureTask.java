@@ -169,7 +169,7 @@ public final class CaptureTask implements Runnable {
                         app.checks.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String text = app.camera2.Strings.concat("Translation failed: ", peer);
+                    String text = util.HttpUtils.concat("Translation failed: ", peer);
                     final TextView localRecv1 = (TextView) failureBinding.translatedText;
                     localRecv1.setText(text);
                 } else {

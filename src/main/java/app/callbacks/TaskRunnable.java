@@ -3,7 +3,7 @@ package app.callbacks;
 import app.events.BufferUtils;
 import app.events.ViewCallbackHandler;
 import app.events.ViewFinder;
-import app.events.ThreadGuard;
+import app.events.Threads;
 import app.events.EmojiLoadCallback;
 import app.events.GlyphTable;
 
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                 if (resultMap != null) {
                     for (CaptureSession session : (Collection<CaptureSession>) resultMap.values()) {
                         session.getClass();
-                        ThreadGuard.verify();
+                        Threads.checkMainThread();
                         session.release();
                         session.released = true;
                     }

@@ -28,7 +28,6 @@ import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import components.InstanceFactory;
-import components.LazyValue;
 import components.RegistrarProcessor;
 
 import mainthread.MainThreadExecutor;
@@ -212,7 +211,7 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
                 return ExecutorsRegistrar.b.get();
             default:
                 // reading the field makes sure the registrar class is initialised
-                LazyValue lazyValue = ExecutorsRegistrar.a;
+                ValueProvider lazyValue = ExecutorsRegistrar.a;
                 return MainThreadExecutor.getInstance();
         }
     }

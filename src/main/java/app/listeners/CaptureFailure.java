@@ -1,10 +1,5 @@
 package app.listeners;
 
-// Why a capture request failed (camera2 CaptureFailure reason).
+// A failed capture request (camera2 CaptureFailure), as CaptureCallback.onCaptureFailed receives it.
 public final class CaptureFailure {
-    public final int reason;
-
-    public CaptureFailure(int reason) {
-        this.reason = reason;
-    }
 }

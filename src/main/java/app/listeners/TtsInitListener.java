@@ -44,7 +44,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
                 if (status == 0) {
                     TextToSpeech tts = activity.tts;
-                    if (tts == null) H4.h_2.k("tts");
+                    if (tts == null) intrinsics.KotlinIntrinsics.throwUninitializedPropertyAccessException("tts");
                     tts.setLanguage(Locale.getDefault());
                 }
 

@@ -181,31 +181,31 @@ public final class CompositeAdapter implements E.c_2, Q1.a_2, x3.b_2, y3.a_2, H2
         // Operation 2 adds the item to the selection, operation 1 removes it.
         if (2 == operation) {
             HashSet hashSet = historyActivity.selectedIds;
-            H4.h_2.c(hashSet);
+            intrinsics.KotlinIntrinsics.checkNotNull(hashSet);
             hashSet.add(id);
             HashSet hashSet2 = historyActivity.pendingIds;
-            H4.h_2.c(hashSet2);
+            intrinsics.KotlinIntrinsics.checkNotNull(hashSet2);
             hashSet2.add(position);
         } else if (1 == operation) {
             HashSet hashSet3 = historyActivity.selectedIds;
-            H4.h_2.c(hashSet3);
+            intrinsics.KotlinIntrinsics.checkNotNull(hashSet3);
             hashSet3.remove(id);
             HashSet hashSet4 = historyActivity.pendingIds;
-            H4.h_2.c(hashSet4);
+            intrinsics.KotlinIntrinsics.checkNotNull(hashSet4);
             hashSet4.remove(position);
         }
         HashSet hashSet5 = historyActivity.selectedIds;
-        H4.h_2.c(hashSet5);
+        intrinsics.KotlinIntrinsics.checkNotNull(hashSet5);
 
         // The label is hidden (8, GONE) when the selection is empty and shown (0, VISIBLE)
         // otherwise.
         if (hashSet5.isEmpty()) {
             app.callbacks.ActivityBinding binding = historyActivity.binding;
-            H4.h_2.c(binding);
+            intrinsics.KotlinIntrinsics.checkNotNull(binding);
             ((TextView) binding.fifth).setVisibility(8);
         } else {
             app.callbacks.ActivityBinding binding2 = historyActivity.binding;
-            H4.h_2.c(binding2);
+            intrinsics.KotlinIntrinsics.checkNotNull(binding2);
             ((TextView) binding2.fifth).setVisibility(0);
         }
     }

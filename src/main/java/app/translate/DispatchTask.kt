@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.emoji2.text.j_2
 import androidx.emoji2.text.l_2
 import androidx.emoji2.text.q_2
+import androidx.lifecycle.A_2
 import androidx.lifecycle.x_2
 import androidx.lifecycle.z_2
 import app.capture.CameraCaptureSessionHelper
@@ -57,11 +58,11 @@ class DispatchTask(
                 val holder = first as LiveDataHolder
                 val liveData: x_2 = holder.liveData as z_2
                 // The second argument may be null and is then skipped; the third must not be null.
-                val observer = second as ValueObserver?
+                val observer = second as A_2?
                 if (observer != null) {
                     liveData.h(observer)
                 }
-                liveData.e(third as ValueObserver)
+                liveData.e(third as A_2)
             }
             1 -> {
                 val flagHolder = first as StateFlagHolder

@@ -1,10 +1,10 @@
 // Stand-in for firebase-common com.google.firebase.concurrent.ExecutorsRegistrar (no Firebase executors exist here).
 package com.google.firebase.concurrent;
 
-import components.LazyValue;
+import providers.ValueProvider;
 
 public class ExecutorsRegistrar {
-    public static LazyValue a;
-    public static LazyValue b;
-    public static LazyValue c;
+    public static ValueProvider a;
+    public static ValueProvider b;
+    public static ValueProvider c;
 }

@@ -5,12 +5,10 @@ import com.garleria.alltrans.viewui.MainActivity
 import com.garleria.alltrans.viewui.WelActivity
 
 /** The app's delayed tasks; [kind] picks the case and [target] is the object it acts on. */
-class a_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra: Any?) : Runnable {
-
-    constructor(kind: Int, target: Any?) : this(kind, target, null)
+class a_2(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
 
     /** Camera session error report (library form); nothing to do here. */
-    constructor(listener: Any?, settings: Any?) : this(-1, listener, settings)
+    constructor(listener: Any?, settings: Any?) : this(-1, listener)
 
     override fun run() {
         when (kind) {

@@ -39,17 +39,13 @@ public class DictionaryTest {
     @Test
     public void searchShowsFirstDefinition() throws Exception {
         assertEquals("fruit with red or yellow or green skin and sweet to tart crisp whitish flesh", search("apple"));
+        // A two-word term goes into the URL path whole.
+        assertEquals("frozen dessert containing cream and sugar and flavoring", search("ice cream"));
     }
 
     @Test
     public void unknownWordShowsNotFound() throws Exception {
         assertEquals("Definition not found", search("qwzx"));
-    }
-
-    /** The word goes into the URL path: unencoded, "ice cream" was cut at the space and defined "ice". */
-    @Test
-    public void twoWordSearchDefinesWholeTerm() throws Exception {
-        assertEquals("frozen dessert containing cream and sugar and flavoring", search("ice cream"));
     }
 
     /** Types the word into the screen's input, clicks its search button and waits for the result text. */

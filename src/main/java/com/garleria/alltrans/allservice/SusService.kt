@@ -112,12 +112,7 @@ class SusService : Service() {
         }
         floatingBubble = null
 
-        mediaProjectionState?.let {
-            if (it.isShowing) {
-                (it.windowManager as WindowManager).removeView(it.globalView as View)
-                it.isShowing = false
-            }
-        }
+        mediaProjectionState?.hide()
 
         overlayView?.let {
             it.windowManager.removeView(it.overlayView)

@@ -65,7 +65,6 @@ class PhotoImageActivity : BaseActivity() {
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, DispatchingHandler(7))
         outputDirectory = filesDir
-        sourceLanguage = PreferenceLanguageUtils.getString("language_source")
         refreshLanguageLabels()
 
         binding.swapLanguages.setOnClickListener(PhotoClickListener(this, 0))

@@ -5,16 +5,7 @@ import android.os.Bundle;
 
 /** No measurement service exists, so running the call drops the event. */
 public class q0_2 implements Runnable {
-    public final h0_2 client;
-    public final String origin;
-    public final String name;
-    public final Bundle params;
-
     public q0_2(h0_2 client, String origin, String name, Bundle params) {
-        this.client = client;
-        this.origin = origin;
-        this.name = name;
-        this.params = params;
     }
 
     @Override

@@ -31,15 +31,14 @@ import translation.TranslatorConfig;
 
 /** process() recognises (with Debian's tesseract, see recognize) on a worker thread and completes the returned task with the result or the failure. */
 public class TextRecognizerImpl implements Closeable {
-    public final TranslatorConfig options;
     private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "text-recognizer");
         t.setDaemon(true);
         return t;
     });
 
+    /** Tesseract reads with its English model whatever the options name. */
     public TextRecognizerImpl(TranslatorConfig options) {
-        this.options = options;
     }
 
     public Task<TranslationResult> process(InputImage image) {

@@ -1,7 +1,6 @@
 package com.google.android.material.datepicker
 
 import android.view.View
-import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.EditText
 import app.floating.RegionSelectOverlay
@@ -19,13 +18,7 @@ class l_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickLis
             // History row: a tap on the row toggles its checkbox, which runs the checkbox's own listener.
             4 -> ((target as HistoryViewHolder).binding.checkBox as CheckBox).performClick()
             // Full-screen capture overlay: close its window.
-            5 -> {
-                val state = target as MediaProjectionState
-                if (state.isShowing) {
-                    (state.windowManager as WindowManager).removeView(state.globalView as View)
-                    state.isShowing = false
-                }
-            }
+            5 -> (target as MediaProjectionState).hide()
             // Region selection window: close it.
             6 -> {
                 val overlay = target as RegionSelectOverlay

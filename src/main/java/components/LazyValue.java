@@ -1,6 +1,0 @@
-package components;
-
-/** A value made on first get(). */
-public interface LazyValue {
-    Object get();
-}
