@@ -14,6 +14,7 @@ import android.view.View;
 
 
 import com.garleria.alltrans.viewui.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.LocalServers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
 /**
- * The start example of the README: launches the manifest's launcher activity, lets the splash
- * pass, prints the screen that shows and writes its window to target/main-screen.png.
+ * The start example of the README: starts the servers' stand-in, launches the manifest's launcher
+ * activity, lets the splash pass, prints the screen that shows and writes its window to
+ * target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +41,15 @@ public class AppStartTest {
 
     @Test
     public void launcherReachesMainScreen() throws Exception {
+        HttpServer server = LocalServers.start(0);
+        try {
+            launchAndShow();
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private void launchAndShow() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(launch, 0);
