@@ -38,7 +38,7 @@ class TranslateTask(val owner: OverlayWindow, val taskId: Int) : Runnable {
                 val translationResult = owner.translation as TranslationResult
                 val textBlocks = Collections.unmodifiableList(translationResult.blocks)
 
-                for (textBlock in textBlocks) {
+                for ((index, textBlock) in textBlocks.withIndex()) {
                     // When source and target match, texts are copied unchanged. The callback is
                     // posted once, when the count reaches the block count, so with no blocks it is
                     // never posted.
@@ -50,13 +50,13 @@ class TranslateTask(val owner: OverlayWindow, val taskId: Int) : Runnable {
                             (owner.mainHandler as Handler).post(TranslateTask(owner, 1))
                         }
                     } else {
-                        // Each block becomes its own translate request, and its result is handled
-                        // by TranslationCallback.
+                        // Each block becomes its own translate request, and its result is stored
+                        // at the block's index by TranslationCallback.
                         val map = HashMap<String, String>()
                         map["sourceLanguage"] = sourceLanguage
                         map["translationLanguage"] = targetLanguage
                         map["text"] = (textBlock as TextElement).text()
-                        translator.translate(map, TranslationCallback(owner))
+                        translator.translate(map, TranslationCallback(owner, index))
                     }
                 }
             }

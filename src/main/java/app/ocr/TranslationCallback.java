@@ -13,9 +13,12 @@ import translation.TranslationResult;
 
 public final class TranslationCallback implements GoogleTranslator.GoogleTranslateCallback {
    public final OverlayWindow state;
+   // The position of the block this answer belongs to.
+   public final int index;
 
-   public TranslationCallback(OverlayWindow state) {
+   public TranslationCallback(OverlayWindow state, int index) {
       this.state = state;
+      this.index = index;
    }
 
    @Override
@@ -27,16 +30,19 @@ public final class TranslationCallback implements GoogleTranslator.GoogleTransla
    @Override
    public final void onResponse(String translatedText, String sourceText) {
       OverlayWindow state = this.state;
-      // Results are appended in arrival order; a null translation is stored as "" so it still
-      // counts toward the total.
+      // Answers arrive in any order, so each is stored at its block's index (null marks a block
+      // still waiting); a null translation is stored as "" so it still counts toward the total.
+      while (((ArrayList) state.results).size() <= index) {
+         ((ArrayList) state.results).add(null);
+      }
       if (translatedText != null) {
-         ((ArrayList) state.results).add(translatedText);
+         ((ArrayList) state.results).set(index, translatedText);
       } else {
-         ((ArrayList) state.results).add("");
+         ((ArrayList) state.results).set(index, "");
       }
 
       // Once every block has a result, hand them to the main thread
-      if (((ArrayList) state.results).size() == Collections.unmodifiableList(((TranslationResult) state.translation).blocks).size()) {
+      if (!((ArrayList) state.results).contains(null) && ((ArrayList) state.results).size() == Collections.unmodifiableList(((TranslationResult) state.translation).blocks).size()) {
          ((Handler) state.mainHandler).post(new TranslateTask(state, 2));
       }
 
