@@ -430,6 +430,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                 val text = results?.get(0)
                 if (text != null) {
                     activity.binding.etText.setText(text)
+                    activity.translateInput()
                 } else {
                     // A missing first result is logged instead of clearing the input.
                     BundleUtil.toBundle(mapOf("speech_is_null" to 1))

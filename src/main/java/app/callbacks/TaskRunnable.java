@@ -218,10 +218,14 @@ public final class TaskRunnable implements Runnable {
                         semaphore.acquire();
                         // The publish runs with a semaphore permit held. The release sits in
                         // finally, so a throw from next or publish still returns the permit.
-                        sink.publish(publisher.source.next());
-                    } catch (InterruptedException ignored) {
-                    } finally {
-                        semaphore.release();
+                        try {
+                            sink.publish(publisher.source.next());
+                        } finally {
+                            semaphore.release();
+                        }
+                    } catch (InterruptedException interrupted) {
+                        // No permit was taken, so none is returned; the interrupt is kept.
+                        Thread.currentThread().interrupt();
                     }
                 }
                 return;

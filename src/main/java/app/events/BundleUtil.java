@@ -13,7 +13,7 @@ public abstract class BundleUtil {
      * Only "cap" and "create" produce a map, both holding "cap" mapped to 1; any other command
      * passes null, giving an empty Bundle.
      */
-    public static void dispatchCommand(final String str) {
+    public static Bundle dispatchCommand(final String str) {
         Map<String, Object> map;
         if (KotlinIntrinsics.areEqual(str, "cap")) {
             map = Optional.mapOf(new Pair2("cap", 1));
@@ -24,13 +24,13 @@ public abstract class BundleUtil {
                 map = Optional.mapOf(new Pair2("cap", 1));
             }
         }
-        toBundle(map);
+        return toBundle(map);
     }
 
     /**
      * Copies String, Long, Double and Integer values by type; a null map leaves the Bundle empty.
      */
-    public static void toBundle(final Map<String, ? extends Object> value) {
+    public static Bundle toBundle(final Map<String, ? extends Object> value) {
         final Bundle bundle = new Bundle();
         if (value != null) {
             for (final Map.Entry<String, ? extends Object> entry : value.entrySet()) {
@@ -52,5 +52,6 @@ public abstract class BundleUtil {
                 }
             }
         }
+        return bundle;
     }
 }

@@ -2,6 +2,7 @@ package app.floating
 
 import android.content.Context
 import android.os.Handler
+import android.util.Log
 import android.view.View
 import android.view.ViewManager
 import android.view.WindowManager
@@ -88,14 +89,20 @@ class ControlViewManager {
     }
     /**
      * Removes the control view first and then the full-screen view, and clears visible only after
-     * both succeed. If a removal throws, a later call tries again.
+     * both succeed. If a removal throws, a later call tries again, passing over a control view that
+     * is already gone.
      */
     fun hide() {
         if (visible) {
             val target = controlView as LinearLayout?
                 ?: throw UninitializedPropertyAccessException("lateinit property controlView has not been initialized")
             val manager: ViewManager = windowManager as WindowManager
-            manager.removeView(target)
+            try {
+                manager.removeView(target)
+            } catch (e: IllegalArgumentException) {
+                // Already removed by an earlier call whose second removal threw.
+                Log.e("FloatingView", "View not attached to window manager", e)
+            }
             val fullView = fullScreenView as View?
                 ?: throw UninitializedPropertyAccessException("lateinit property fullScreenView has not been initialized")
             manager.removeView(fullView)

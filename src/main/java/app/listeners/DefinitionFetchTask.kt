@@ -25,23 +25,26 @@ class DefinitionFetchTask(val activity: DicActivity) : AsyncTask<String, Void, S
         val url = HttpUtils.concat(baseUrl, Uri.encode(params[0]))
 
         var result: String? = null
+        var urlConnection: HttpURLConnection? = null
         try {
-            val urlConnection = URL(url).openConnection() as HttpURLConnection
+            urlConnection = URL(url).openConnection() as HttpURLConnection
             urlConnection.requestMethod = "GET"
             // Any other status leaves result null, which onPostExecute shows as "Definition not
             // found".
             if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-                val reader = BufferedReader(InputStreamReader(urlConnection.inputStream))
                 val stringBuilder = StringBuilder()
-                var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    stringBuilder.append(line)
+                BufferedReader(InputStreamReader(urlConnection.inputStream)).use { reader ->
+                    var line: String?
+                    while (reader.readLine().also { line = it } != null) {
+                        stringBuilder.append(line)
+                    }
                 }
-                reader.close()
                 result = stringBuilder.toString()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            urlConnection?.disconnect()
         }
         return result
     }

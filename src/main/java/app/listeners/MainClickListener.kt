@@ -58,7 +58,6 @@ class MainClickListener(val activity: MainActivity, val defaultCode: Int) : View
                     BundleUtil.toBundle(mapOf("device_not_support" to 1))
                     SnackbarUtil.showToast(activity, activity.getString(R.string.device_does_not_support_stt))
                 }
-                activity.translateInput()
                 BundleUtil.toBundle(null)
             }
             0 -> {

@@ -118,6 +118,12 @@ public final class RemoveTranslationsListener implements View.OnClickListener {
         ActivityBinding binding = this.activity.binding;
         TextView viewText = (TextView) binding.emptyView;
         viewText.setVisibility(View.GONE);
+        // With no rows left, the empty-state text shows as it does on opening.
+        if (adapter.items.isEmpty()) {
+            TextView emptyText = (TextView) binding.second;
+            emptyText.setText(this.activity.removeMode ? 2131820629 : 2131820618);
+            emptyText.setVisibility(View.VISIBLE);
+        }
 
     }
 }

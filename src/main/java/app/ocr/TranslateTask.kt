@@ -37,11 +37,12 @@ class TranslateTask(val owner: OverlayWindow, val taskId: Int) : Runnable {
                 val translator: GoogleTranslator = GoogleTranslator()
                 val translationResult = owner.translation as TranslationResult
                 val textBlocks = Collections.unmodifiableList(translationResult.blocks)
+                // With no blocks there is nothing to wait for, so the empty results go out at once.
+                if (textBlocks.isEmpty()) (owner.mainHandler as Handler).post(TranslateTask(owner, 1))
 
                 for ((index, textBlock) in textBlocks.withIndex()) {
                     // When source and target match, texts are copied unchanged. The callback is
-                    // posted once, when the count reaches the block count, so with no blocks it is
-                    // never posted.
+                    // posted once, when the count reaches the block count.
                     if (sourceLanguage == targetLanguage) {
                         val results = owner.results as ArrayList<Any?>
                         results.add((textBlock as TextElement).text())

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import translation.MappedTextBlock;
@@ -105,9 +105,11 @@ public final class TranslationOverlay extends OverlayGraphic {
          state.translation = result;
          state.callback = handler;
          state.mainHandler = new Handler(Looper.getMainLooper());
-         Executor executor = Executors.newSingleThreadExecutor();
+         ExecutorService executor = Executors.newSingleThreadExecutor();
          state.results = new ArrayList();
          executor.execute(new TranslateTask(state, 0));
+         // The task still runs; the thread ends after it.
+         executor.shutdown();
       }
 
       this.graphicOverlay.postInvalidate();

@@ -62,10 +62,14 @@ public final class HistoryAdapter extends D_2 {
         String appName = historyItem.srcText;
         if (!TextUtils.isEmpty(appName)) {
             ((TextView) overlayWindow.sourceText).setText(appName);
+        } else {
+            ((TextView) overlayWindow.sourceText).setText("");
         }
         String trgText = historyItem.trgText;
         if (!TextUtils.isEmpty(trgText)) {
             ((TextView) overlayWindow.targetText).setText(trgText);
+        } else {
+            ((TextView) overlayWindow.targetText).setText("");
         }
         ((CheckBox) overlayWindow.checkBox).setChecked(historyItem.checked);
     }

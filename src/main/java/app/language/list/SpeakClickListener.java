@@ -29,9 +29,9 @@ public final class SpeakClickListener implements View.OnClickListener {
             CompositeAdapter compositeAdapter = adapter.callback;
             compositeAdapter.getClass();
             HistoryActivity hActivity = (HistoryActivity) compositeAdapter.delegate;
-            // Nothing is spoken if there is no engine or the default locale returns -2
-            // (LANG_NOT_SUPPORTED).
-            if (hActivity.textToSpeech == null || hActivity.textToSpeech.isLanguageAvailable(Locale.getDefault()) == -2) {
+            // Nothing is spoken if there is no engine or the default locale returns -1
+            // (LANG_MISSING_DATA) or -2 (LANG_NOT_SUPPORTED).
+            if (hActivity.textToSpeech == null || hActivity.textToSpeech.isLanguageAvailable(Locale.getDefault()) < 0) {
                 return;
             }
             // 0 is QUEUE_FLUSH, so a new tap cuts off any speech already playing.

@@ -196,12 +196,16 @@ public class HistorySettingsTest {
     public void speakerSpeaksTheTranslationAndBackCloses() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
         save("one", "uno", false);
-        HistoryActivity history = open("remove_collection");
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class).putExtra("remove", "remove_collection")).setup();
+        HistoryActivity history = controller.get();
         list(history).getChildAt(0).findViewById(R.id.ivSpeaker).performClick();
         assertEquals("uno", shadowOf(history.textToSpeech).getLastSpokenText());
 
         history.findViewById(R.id.imageBtnBack).performClick();
         assertTrue(history.isFinishing());
+        controller.destroy();
+        assertTrue(shadowOf(history.textToSpeech).isShutdown());
     }
 
     @Test

@@ -255,6 +255,21 @@ public class ScreenTranslationTest {
         assertNull(service.screenCaptureManager.imageReader);
     }
 
+    @Test
+    public void secondStartReplacesBubbleAndCapture() {
+        startService();
+        View firstIcon = service.floatingBubble.iconView;
+        ImageReader firstReader = (ImageReader) service.screenCaptureManager.imageReader;
+        controller.startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        assertFalse(windows().contains(firstIcon));
+        assertTrue(windows().contains(service.floatingBubble.iconView));
+        // The first capture is closed: a frame sent to it is no longer read.
+        Surface firstSurface = firstReader.getSurface();
+        firstSurface.unlockCanvasAndPost(firstSurface.lockCanvas(null));
+        assertNull(firstReader.acquireLatestImage());
+    }
+
     // --- the user's and the host's steps ---
 
     /** Code 6 with consent given: the activity starts the service, which the host then runs. */

@@ -160,6 +160,15 @@ class SusService : Service() {
         // Capture starts only with RESULT_OK and the permission data; otherwise only an error is
         // logged.
         if (resultCode == Activity.RESULT_OK && data != null) {
+            // A repeated start replaces the earlier capture and bubble, so those are released first.
+            screenCaptureManager.virtualDisplay?.release()
+            screenCaptureManager.mediaProjection?.stop()
+            screenCaptureManager.imageReader?.close()
+            floatingBubble?.let {
+                it.handler.removeCallbacks(it.hideTask)
+                if (it.expanded) it.windowManager.removeView(it.iconView)
+                it.expanded = false
+            }
 
             screenCaptureManager = ScreenCaptureManager()
             val metrics = DisplayMetrics()

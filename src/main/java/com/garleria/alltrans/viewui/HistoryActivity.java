@@ -94,9 +94,9 @@ public final class HistoryActivity extends BaseActivity {
                                 // The literal is compared with the extra. A missing extra (null)
                                 // compares unequal, which selects the normal history mode.
                                 this.removeMode = KotlinIntrinsics.areEqual("remove_collection", getIntent().getStringExtra("remove"));
-                                // Each creation starts its own speech engine. Its initialisation
-                                // result goes to TtsInitListener, which keeps a reference to this
-                                // activity.
+                                // Each creation starts its own speech engine, shut down in
+                                // onDestroy. Its initialisation result goes to TtsInitListener,
+                                // which keeps a reference to this activity.
                                 this.textToSpeech = new TextToSpeech(this, new TtsInitListener(this, 0));
                                 ActivityBinding binding = this.binding;
                                 if (binding != null) {
@@ -230,5 +230,14 @@ public final class HistoryActivity extends BaseActivity {
         KotlinIntrinsics.checkNotNull(binding3);
         RecyclerView recyclerView2 = (RecyclerView) binding3.third;
         recyclerView2.setAdapter(adapter);
+    }
+
+    /**
+     * The speech engine started in onCreate is released with the screen.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.textToSpeech.shutdown();
     }
 }

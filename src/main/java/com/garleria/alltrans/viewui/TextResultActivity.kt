@@ -59,7 +59,7 @@ class TextResultActivity : BaseActivity() {
             val locale = Locale(code) // 使用语言代码创建 Locale
 
             // 检查语言是否可用
-            if (tts.isLanguageAvailable(locale) != TextToSpeech.LANG_NOT_SUPPORTED) {
+            if (tts.isLanguageAvailable(locale) >= TextToSpeech.LANG_AVAILABLE) {
                 // 设置语言
                 tts.language = locale
                 // 朗读文本
