@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.util.Log
 import java.security.MessageDigest
 import app.logging.g
-import v0.a_2
-import v0.b_2
-import v0.x_2
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.InitializerApi
+import androidx.datastore.core.MigrationsTransform
 
-class CrashlyticsAnalyticsBridge : g, b_2, x3.a_2 {
+class CrashlyticsAnalyticsBridge : g, CorruptionHandler, x3.a_2 {
     /**
      * The bundle is ignored; this only writes a debug line when that log tag is enabled.
      */
@@ -23,16 +24,16 @@ class CrashlyticsAnalyticsBridge : g, b_2, x3.a_2 {
     /**
      * This never returns; it always rethrows the given throwable.
      */
-    override fun m(throwable: a_2): Any? {
+    override fun handleCorruption(throwable: CorruptionException): Any? {
         throw throwable
     }
 
     companion object {
         // 先执行任务并收集清理动作，再依次执行清理；保留第一个异常并附加其余异常
         @JvmStatic
-        suspend fun CrashlyticsAnalyticsBridge.runAllSuspend(jobs: List<*>, dispatcher: x_2) {
+        suspend fun CrashlyticsAnalyticsBridge.runAllSuspend(jobs: List<*>, dispatcher: InitializerApi) {
             val defers = ArrayList<suspend () -> Unit>()
-            dispatcher.a(v0.g(jobs, defers, null))
+            dispatcher.updateData(MigrationsTransform(jobs, defers, null))
             var error: Throwable? = null
             // A failing cleanup does not stop the later ones.
             for (deferred in defers) {

@@ -28,6 +28,13 @@ import com.garleria.alltrans.viewui.PhotoImageActivity
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.UpdateDataTransform
+
+import kotlinx.coroutines.flow.Flow
+
 import m.F0_2
 import m.V0
 
@@ -37,8 +44,8 @@ import s.o0_2
 open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
     l.w_2, OnApplyWindowInsetsListener, i0.a_2,
     F0_2, l0.e_2, m.n_2,
-    V0, o0_2, v0.b_2,
-    v0.i_2, E.c_2<Void> {
+    V0, o0_2, CorruptionHandler,
+    DataStore, E.c_2<Void> {
 
     /**
      * Always 1.0, matching the floor that s() clamps the maximum to.
@@ -122,9 +129,9 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun h(element: G4.p_2, operation: y4.d): Any? {
-        val merged = y0.c_2(element, null)
-        return (target as v0.i_2).h(merged, operation)
+    override suspend fun updateData(element: Function2<*, *, *>): Any? {
+        val merged = UpdateDataTransform(element, null)
+        return (target as DataStore).updateData(merged)
     }
 
     override fun i(query: String?) {
@@ -156,8 +163,8 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         (target as l.f_2).a0.removeCallbacksAndMessages(menu)
     }
 
-    override fun m(input: v0.a_2): Any? {
-        return (target as G4.l_2).invoke(input)
+    override fun handleCorruption(input: CorruptionException): Any? {
+        return (target as Function1<CorruptionException, Any?>).invoke(input)
     }
 
     override fun n(): ContentInfo = target as ContentInfo
@@ -184,8 +191,8 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun a(result: TotalCaptureResult?) {
     }
 
-    override fun r(): T4.b_2 {
-        return (target as v0.i_2).r()
+    override fun getData(): Flow<*> {
+        return (target as DataStore).data
 
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.coroutines.Continuation (renamed).
-package y4;
-
-public interface d {
-}
