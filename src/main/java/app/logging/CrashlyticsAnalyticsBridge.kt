@@ -3,13 +3,13 @@ package app.logging
 import android.os.Bundle
 import android.util.Log
 import java.security.MessageDigest
-import app.logging.g
+import com.bumptech.glide.load.Option.CacheKeyUpdater
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.CorruptionHandler
 import androidx.datastore.core.InitializerApi
 import androidx.datastore.core.MigrationsTransform
 
-class CrashlyticsAnalyticsBridge : g, CorruptionHandler, x3.a_2 {
+class CrashlyticsAnalyticsBridge : CacheKeyUpdater, CorruptionHandler, x3.a_2 {
     /**
      * The bundle is ignored; this only writes a debug line when that log tag is enabled.
      */
@@ -19,7 +19,7 @@ class CrashlyticsAnalyticsBridge : g, CorruptionHandler, x3.a_2 {
         }
     }
 
-    override fun e(input: ByteArray?, seed: Any?, target: MessageDigest?) {}
+    override fun update(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {}
 
     /**
      * This never returns; it always rethrows the given throwable.

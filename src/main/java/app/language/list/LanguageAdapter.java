@@ -2,8 +2,8 @@ package app.language.list;
 
 import app.events.ViewFinder;
 
-import D1.o_2;
-import D1.v_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import O0.D_2;
 import O0.c0_2;
@@ -28,8 +28,15 @@ import binding.Event;
 
 import com.garleria.alltrans.R;
 import com.garleria.alltrans.keepmodel.Language;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -44,7 +51,7 @@ public final class LanguageAdapter extends D_2 implements Filterable {
     public final ArrayList languages;
     public final ArrayList filteredLanguages;
     public final LanguageSelectListener listener;
-    public final L1.e_2 requestOptions;
+    public final RequestOptions requestOptions;
 
     public LanguageAdapter(Context context, ArrayList languages, LanguageSelectListener languageSelectListener) {
         this.context = context;
@@ -52,10 +59,10 @@ public final class LanguageAdapter extends D_2 implements Filterable {
         this.languages = new ArrayList(languages);
         this.filteredLanguages = new ArrayList(languages);
         this.listener = languageSelectListener;
-        L1.a_2 options = (L1.e_2) ((L1.e_2) new L1.e_2().j()).e();
+        BaseRequestOptions options = new RequestOptions().j().e();
         options.getClass();
         // The request options are built once per adapter and reused for every row.
-        this.requestOptions = (L1.e_2) options.m(o_2.b, new v_2(), true);
+        this.requestOptions = (RequestOptions) options.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true);
     }
 
     @Override
@@ -73,22 +80,20 @@ public final class LanguageAdapter extends D_2 implements Filterable {
             ImageView iv = (ImageView)languageViewHolder.binding.flagView;
             // With no flag URL, the bundled default flag is loaded instead.
             if (TextUtils.isEmpty(nftUrl)) {
-                l_2 requestManager = com.bumptech.glide.b_2.d(context);
-                L1.e_2 renderOptions = requestOptions;
+                RequestManager requestManager = Glide.with(context);
                 synchronized (requestManager) {
-                    requestManager.s(renderOptions);
+                    requestManager.setRequestOptions(requestOptions);
                 }
-                j_2 requestBuilder = new j_2(requestManager.U, requestManager, Drawable.class, requestManager.V);
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
                 Integer resId = R.drawable.default_flag;
-                L1.a_2 resourceBuilder = requestBuilder.C(resId);
+                BaseRequestOptions resourceBuilder = requestBuilder.loadGeneric(resId);
                 // the request's own context supplies the theme and the signature inputs
-                Context requestContext = requestBuilder.u0;
-                j_2 themedBuilder = (j_2) resourceBuilder.r(requestContext.getTheme());
-                ConcurrentHashMap concurrentHashMap = O1.b_2.a;
+                Context requestContext = requestBuilder.context;
+                RequestBuilder themedBuilder = (RequestBuilder) resourceBuilder.theme(requestContext.getTheme());
                 String packageName = requestContext.getPackageName();
-                ConcurrentHashMap concurrentHashMap2 = O1.b_2.a;
-                u1.e_2 existingSignature = (u1.e_2) concurrentHashMap2.get(packageName);
-                u1.e_2 cacheSignature;
+                ConcurrentHashMap versionKeys = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
+                Key existingSignature = (Key) versionKeys.get(packageName);
+                Key cacheSignature;
                 if (existingSignature == null) {
                     PackageInfo packageInfo = null;
                     try {
@@ -100,10 +105,10 @@ public final class LanguageAdapter extends D_2 implements Filterable {
                     // app update. If package info can't be read, a random UUID is used. That
                     // signature holds for as long as the map keeps it.
                     String uuid = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                    O1.d newSignature = new O1.d(uuid);
+                    ObjectKey newSignature = new ObjectKey(uuid);
                     // putIfAbsent keeps a single signature per package even when two threads miss
                     // at the same time. The thread that loses uses the winner's value.
-                    cacheSignature = (u1.e_2)concurrentHashMap2.putIfAbsent(packageName, newSignature);
+                    cacheSignature = (Key)versionKeys.putIfAbsent(packageName, newSignature);
                     if (cacheSignature == null) {
                         cacheSignature = newSignature;
                     }
@@ -113,13 +118,12 @@ public final class LanguageAdapter extends D_2 implements Filterable {
                 // 48 is Configuration.UI_MODE_NIGHT_MASK (0x30). Light and dark themes therefore
                 // get separate cache entries.
                 int nightMode = requestContext.getResources().getConfiguration().uiMode & 48;
-                O1.a_2 legacySignature = new O1.a_2(nightMode, cacheSignature);
-                ((j_2)themedBuilder.p(legacySignature)).B(iv);
+                AndroidResourceSignature legacySignature = new AndroidResourceSignature(nightMode, cacheSignature);
+                ((RequestBuilder)themedBuilder.signature(legacySignature)).into(iv);
             } else {
-                l_2 requestManager = com.bumptech.glide.b_2.d(context);
-                L1.e_2 renderOptions = requestOptions;
-                requestManager.l(renderOptions);
-                ((j_2)new j_2(requestManager.U, requestManager, Drawable.class, requestManager.V).C(nftUrl)).B(iv);
+                RequestManager requestManager = Glide.with(context);
+                requestManager.applyDefaultRequestOptions(requestOptions);
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).loadGeneric(nftUrl).into(iv);
             }
             // An empty language name shows the google_auto string.
             if (TextUtils.isEmpty(language.getLanguage())) {

@@ -1,4 +1,4 @@
-// Stand-in for com.bumptech.glide.RequestBuilder (renamed): loads a resource id, Uri or path straight into the ImageView.
+// Stand-in for com.bumptech.glide.RequestBuilder: loads a resource id, Uri or path straight into the ImageView.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -8,24 +8,24 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import L1.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public class j_2 extends a_2 {
-    public final Context u0;
+public class RequestBuilder extends BaseRequestOptions {
+    public final Context context;
     public Object model;
 
-    public j_2(b_2 glide, l_2 requestManager, Class transcodeClass, Context context) {
-        this.u0 = context;
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
+        this.context = context;
     }
 
-    /** load(model): an Integer drawable id, a Uri, or a Uri/path string. */
-    public j_2 C(Object model) {
+    /** The model: an Integer drawable id, a Uri, or a Uri/path string. */
+    public RequestBuilder loadGeneric(Object model) {
         this.model = model;
         return this;
     }
 
-    /** into(view). Remote (http) models can't be fetched here and leave the view as it is. */
-    public void B(ImageView view) {
+    /** Remote (http) models can't be fetched here and leave the view as it is. */
+    public void into(ImageView view) {
         Object m = model;
         if (m instanceof Integer) {
             view.setImageResource((Integer) m);

@@ -1,0 +1,5 @@
+// Stand-in for Glide's com.bumptech.glide.load.Key.
+package com.bumptech.glide.load;
+
+public interface Key {
+}
