@@ -1,4 +1,5 @@
-// Stand-in for a renamed androidx.fragment helper class (renamed library code).
+// Stand-in for an R8-made helper class that landed in androidx.fragment.app (no real name; what its two
+// helpers did is not shown by their uses: each gets one value and ignores it).
 package androidx.fragment.app;
 
 public final class W_2 {
@@ -10,10 +11,5 @@ public final class W_2 {
     }
 
     public static void u(Object value) {
-    }
-
-    /** prefix + value. */
-    public static String k(int value, String prefix) {
-        return prefix + value;
     }
 }

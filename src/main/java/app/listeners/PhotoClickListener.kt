@@ -8,7 +8,6 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.W_2
 import com.garleria.alltrans.R
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 import com.garleria.alltrans.viewui.PhotoImageActivity
@@ -59,7 +58,7 @@ class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int)
                 // Flash mode 2 while the flag is set, 1 otherwise
                 val flashMode = if (activity.processingEnabled) 2 else 1
                 if (flashMode != 0 && flashMode != 1 && flashMode != 2) {
-                    throw IllegalArgumentException(W_2.k(flashMode, "Invalid flash mode: "))
+                    throw IllegalArgumentException("Invalid flash mode: $flashMode")
                 }
                 // The mode comes from the flag before this click, then the flag flips and the icon
                 // follows the new value. For example, false gives mode 1, then true and flash_on.

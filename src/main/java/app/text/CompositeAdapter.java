@@ -1,9 +1,9 @@
 package app.text;
 
 import A2.C6;
-import A2.T_2;
+import intrinsics.UnboxedEnumIntrinsics;
 import A2.V_2;
-import A2.a5;
+import androidx.core.util.Preconditions;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
@@ -68,7 +68,7 @@ public final class CompositeAdapter implements E.c_2, Q1.a_2, x3.b_2, y3.a_2, H2
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) cameraCharacteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
                 // This check always passes here, because it sits inside the API 33 branch.
-                a5.f("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+                Preconditions.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
                 compositeAdapter = new CompositeAdapter(new u.c_2(dynamicRangeProfiles));
             } else {
                 compositeAdapter = null;
@@ -176,7 +176,7 @@ public final class CompositeAdapter implements E.c_2, Q1.a_2, x3.b_2, y3.a_2, H2
      * Operations other than 1 and 2 change no set but still refresh the label.
      */
     public void j(int operation, long id, int position) {
-        T_2.B(operation, "operation");
+        UnboxedEnumIntrinsics.checkNotNullParameter(operation, "operation");
         HistoryActivity historyActivity = (HistoryActivity) this.delegate;
         // Operation 2 adds the item to the selection, operation 1 removes it.
         if (2 == operation) {
