@@ -588,8 +588,8 @@ public final class TaskRunnable implements Runnable {
                 mediaProjectionState.isShowing = true;
 
                 ImageSavedListener bindingRefresh = (ImageSavedListener) mediaProjectionState.bindingSubGlobal;
-                com.google.android.material.datepicker.l_2 clickListener =
-                        new com.google.android.material.datepicker.l_2(5, mediaProjectionState);
+                app.listeners.AppClickListener clickListener =
+                        new app.listeners.AppClickListener(5, mediaProjectionState);
                 View viewObj = (View) bindingRefresh.imageView;
                 viewObj.setOnClickListener(clickListener);
                 return;

@@ -395,7 +395,7 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                     floatingBubble.overlayView.setOnTouchListener(SelectionTouchListener(floatingBubble, imageReader))
 
                     (floatingBubble.binding.closeOverlay as ImageView).setOnClickListener(
-                        com.google.android.material.datepicker.l_2(
+                        app.listeners.AppClickListener(
                             6,
                             floatingBubble
                         )

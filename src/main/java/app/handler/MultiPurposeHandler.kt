@@ -156,7 +156,7 @@ open class MultiPurposeHandler(val kind: Int, var target: Any?) : PayloadBuilder
                             if (!listeners.isEmpty()) {
                                 val listener = listeners[0] as SessionErrorListener
                                 log("Posting surface closed", Throwable())
-                                executor.execute(okhttp3.internal.connection.a_2(listener, settings))
+                                executor.execute(app.callbacks.AppRunnable(listener, settings))
                             }
                         }
                     }

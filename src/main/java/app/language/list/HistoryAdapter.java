@@ -20,7 +20,7 @@ import app.text.CompositeAdapter;
 import app.translate.OverlayWindow;
 
 import com.garleria.alltrans.R;
-import com.google.android.material.datepicker.l_2;
+import app.listeners.AppClickListener;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class HistoryAdapter extends D_2 {
         ((ImageView)historyViewHolder.binding.speakerButton).setOnClickListener(new SpeakClickListener(this, historyItem));
         OverlayWindow overlayWindow = historyViewHolder.binding;
         ((CheckBox)overlayWindow.checkBox).setOnClickListener(new RowClickListener(this, historyViewHolder, historyItem, 1));
-        historyViewHolder.a.setOnClickListener(new l_2(4, historyViewHolder));
+        historyViewHolder.a.setOnClickListener(new AppClickListener(4, historyViewHolder));
         String appName = historyItem.srcText;
         if (!TextUtils.isEmpty(appName)) {
             ((TextView) overlayWindow.sourceText).setText(appName);

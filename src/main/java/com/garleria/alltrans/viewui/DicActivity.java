@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.l_2;
+import app.listeners.AppClickListener;
 
 import compat.BaseActivity;
 
@@ -41,7 +41,7 @@ public final class DicActivity extends BaseActivity {
         // searchButton was just assigned a non-null value, so the else branch cannot run as
         // written. It reports the property as "buttonSearch".
         if (button != null) {
-            button.setOnClickListener(new l_2(7, this));
+            button.setOnClickListener(new AppClickListener(7, this));
         } else {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("buttonSearch");
             throw null;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import app.listeners.AppClickListener;
 
 import compat.BaseActivity;
 
@@ -105,7 +105,7 @@ public final class HistoryActivity extends BaseActivity {
                                     // without a listener.
                                     View backButton = (ImageView) binding.fourth;
                                     if (backButton != null) {
-                                        backButton.setOnClickListener(new l_2(8, this));
+                                        backButton.setOnClickListener(new AppClickListener(8, this));
                                     }
                                 }
                                 return;

@@ -20,7 +20,7 @@ import app.handler.MultiPurposeHandler;
 import java.util.WeakHashMap;
 
 
-import okhttp3.internal.connection.a_2;
+import app.callbacks.AppRunnable;
 
 import app.listeners.EmptyBackCallback;
 
@@ -59,7 +59,7 @@ public final class WelActivity extends BaseActivity {
                 m().a(this, backCallback);
                 // Posted on the main looper to run 2444 ms (about 2.4 s) after creation. The task
                 // holds this activity.
-                new Handler(Looper.getMainLooper()).postDelayed(new a_2(4, this), 2444L);
+                new Handler(Looper.getMainLooper()).postDelayed(new AppRunnable(4, this), 2444L);
                 return;
             }
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

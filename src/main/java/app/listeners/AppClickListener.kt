@@ -1,17 +1,16 @@
-package com.google.android.material.datepicker
+package app.listeners
 
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import app.floating.RegionSelectOverlay
 import app.language.list.HistoryViewHolder
-import app.listeners.DefinitionFetchTask
 import com.garleria.alltrans.viewui.DicActivity
 import com.garleria.alltrans.viewui.HistoryActivity
 import overlay.MediaProjectionState
 
 /** The app's click cases; [kind] picks the case and [target] is the object it acts on. */
-class l_2(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
+class AppClickListener(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {

@@ -1,11 +1,11 @@
-package okhttp3.internal.connection
+package app.callbacks
 
 import android.content.Intent
 import com.garleria.alltrans.viewui.MainActivity
 import com.garleria.alltrans.viewui.WelActivity
 
 /** The app's delayed tasks; [kind] picks the case and [target] is the object it acts on. */
-class a_2(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
+class AppRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
 
     /** Camera session error report (library form); nothing to do here. */
     constructor(listener: Any?, settings: Any?) : this(-1, listener)
