@@ -4,10 +4,8 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
-
-import O0.D_2;
-import O0.c0_2;
 
 import java.util.ArrayList;
 
@@ -17,22 +15,44 @@ public class RecyclerView extends LinearLayout {
     public static final class AdapterDataObservable {
         private final ArrayList<RecyclerView> views = new ArrayList<>();
 
-        /** notifyChanged(): every row is rebuilt. */
-        public void b() {
+        /** Every row is rebuilt. */
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.populate();
             }
         }
 
-        /** notifyItemRemoved(position): the row goes; the others keep their bindings. */
-        public void c(int position) {
+        /** The row goes; the others keep their bindings. */
+        public void notifyItemRemoved(int position) {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.removeViewAt(position);
             }
         }
     }
 
-    private D_2 adapter;
+    public abstract static class Adapter {
+
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+    }
+
+    public abstract static class ViewHolder {
+
+        public final View itemView;
+        /** The RecyclerView that bound this holder. */
+        public RecyclerView mOwnerRecyclerView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    private Adapter adapter;
     private LinearLayoutManager layoutManager;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -49,24 +69,24 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public D_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(D_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.U.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.U.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         populate();
     }
 
-    /** getChildAdapterPosition for a holder's row: its index, or -1 once it is gone. */
-    public int F(c0_2 holder) {
-        return indexOfChild(holder.a);
+    /** The holder's row index, or -1 once it is gone. */
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        return indexOfChild(holder.itemView);
     }
 
     private void populate() {
@@ -74,11 +94,11 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        for (int position = 0, count = adapter.a(); position < count; position++) {
-            c0_2 holder = adapter.d(this);
-            holder.r = this;
-            adapter.c(holder, position);
-            addView(holder.a);
+        for (int position = 0, count = adapter.getItemCount(); position < count; position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this);
+            holder.mOwnerRecyclerView = this;
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
         }
     }
 }

@@ -108,7 +108,7 @@ public final class RemoveTranslationsListener implements View.OnClickListener {
                 for (Integer position : items) {
                     // intValue() selects remove(int index) rather than remove(Object).
                     adapter.items.remove(position.intValue());
-                    adapter.U.c(position.intValue());
+                    adapter.mObservable.notifyItemRemoved(position.intValue());
                 }
             }
             this.activity.pendingIds.clear();

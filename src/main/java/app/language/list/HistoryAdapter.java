@@ -2,9 +2,6 @@ package app.language.list;
 
 import app.events.ViewFinder;
 
-import O0.D_2;
-import O0.c0_2;
-
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +24,7 @@ import java.util.ArrayList;
 /**
  * items wraps each entry in its own HistoryItem. An empty list gives an empty adapter.
  */
-public final class HistoryAdapter extends D_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public final CompositeAdapter callback;
     public final ArrayList items;
 
@@ -45,12 +42,12 @@ public final class HistoryAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each bind attaches fresh listeners tied to this position's item, because holders are
         // reused across items.
         HistoryViewHolder historyViewHolder = (HistoryViewHolder)holder;
@@ -58,7 +55,7 @@ public final class HistoryAdapter extends D_2 {
         ((ImageView)historyViewHolder.binding.speakerButton).setOnClickListener(new SpeakClickListener(this, historyItem));
         OverlayWindow overlayWindow = historyViewHolder.binding;
         ((CheckBox)overlayWindow.checkBox).setOnClickListener(new RowClickListener(this, historyViewHolder, historyItem, 1));
-        historyViewHolder.a.setOnClickListener(new AppClickListener(4, historyViewHolder));
+        historyViewHolder.itemView.setOnClickListener(new AppClickListener(4, historyViewHolder));
         String appName = historyItem.srcText;
         if (!TextUtils.isEmpty(appName)) {
             ((TextView) overlayWindow.sourceText).setText(appName);
@@ -75,7 +72,7 @@ public final class HistoryAdapter extends D_2 {
     }
 
     @Override
-    public final c0_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.item_history_new, parent, false);
         // missingId is advanced before each lookup, so the exception names the first view that is

@@ -2,14 +2,14 @@ package app.language.list;
 
 import app.translate.OverlayWindow;
 
-import O0.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
- * binding is null until HistoryAdapter.d assigns it right after construction.
+ * binding is null until HistoryAdapter.onCreateViewHolder assigns it right after construction.
  */
-public final class HistoryViewHolder extends c0_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public OverlayWindow binding;
 
     public HistoryViewHolder(View view) {

@@ -104,7 +104,7 @@ public final class ItemFilter extends Filter {
                 // filteredLanguages is final, so it is cleared and refilled in place rather than
                 // replaced.
                 languageAdapter.filteredLanguages.addAll((List) filterResults.values);
-                languageAdapter.U.b();
+                languageAdapter.mObservable.notifyChanged();
                 return;
             default:
                 s0.b_2 cursorAdapter = (s0.b_2)this.owner;

@@ -5,9 +5,6 @@ import app.events.ViewFinder;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
-import O0.D_2;
-import O0.c0_2;
-
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -46,7 +43,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * languages is the unfiltered source and filteredLanguages is what is shown. Positions always
  * index filteredLanguages.
  */
-public final class LanguageAdapter extends D_2 implements Filterable {
+public final class LanguageAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
     public final ArrayList languages;
     public final ArrayList filteredLanguages;
@@ -66,12 +63,12 @@ public final class LanguageAdapter extends D_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.filteredLanguages.size();
     }
 
     @Override
-    public final void c(c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder)holder;
         Language language = (Language)this.filteredLanguages.get(position);
         // A null entry skips all binding, but the row still gets a click listener carrying null.
@@ -136,7 +133,7 @@ public final class LanguageAdapter extends D_2 implements Filterable {
     }
 
     @Override
-    public final c0_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.item_language, parent, false);
         // missingId always tracks the lookup in progress, so the exception names the view that was

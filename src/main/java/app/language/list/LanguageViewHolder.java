@@ -1,15 +1,15 @@
 package app.language.list;
 
-import O0.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 import binding.Event;
 
 /**
- * binding is null until LanguageAdapter.d assigns it right after construction.
+ * binding is null until LanguageAdapter.onCreateViewHolder assigns it right after construction.
  */
-public final class LanguageViewHolder extends c0_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public Event binding;
 
     public LanguageViewHolder(View view) {

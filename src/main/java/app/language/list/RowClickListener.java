@@ -1,8 +1,5 @@
 package app.language.list;
 
-import O0.D_2;
-import O0.c0_2;
-
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,11 +15,11 @@ import com.garleria.alltrans.keepmodel.Language;
 public final class RowClickListener implements View.OnClickListener {
     // 0: language row click, any other value: history checkbox click
     public final int kind;
-    public final D_2 adapter;
-    public final c0_2 holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
     public final Object data;
 
-    public RowClickListener(D_2 adapter, c0_2 holder, Object data, int kind) {
+    public RowClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, Object data, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;
@@ -36,9 +33,9 @@ public final class RowClickListener implements View.OnClickListener {
                 LanguageAdapter languageAdapter = (LanguageAdapter)this.adapter;
                 languageAdapter.getClass();
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder)this.holder;
-                RecyclerView recyclerView = languageViewHolder.r;
+                RecyclerView recyclerView = languageViewHolder.mOwnerRecyclerView;
                 if (recyclerView != null) {
-                    recyclerView.F(languageViewHolder);
+                    recyclerView.getAdapterPositionInRecyclerView(languageViewHolder);
                 }
                 LanguageSelectListener languageSelectListener = languageAdapter.listener;
                 if (languageSelectListener != null) {
@@ -62,17 +59,17 @@ public final class RowClickListener implements View.OnClickListener {
                 // Stays -1 when the holder is not attached to a RecyclerView.
                 int i = -1;
                 if (isChecked) {
-                    RecyclerView recyclerView2 = historyViewHolder.r;
+                    RecyclerView recyclerView2 = historyViewHolder.mOwnerRecyclerView;
                     if (recyclerView2 != null) {
-                        i = recyclerView2.F(historyViewHolder);
+                        i = recyclerView2.getAdapterPositionInRecyclerView(historyViewHolder);
                     }
                     // 2 is reported for checked and 1 for unchecked, together with the item id and
-                    // the position from F.
+                    // the position from getAdapterPositionInRecyclerView.
                     state = 2;
                 } else {
-                    RecyclerView recyclerView3 = historyViewHolder.r;
+                    RecyclerView recyclerView3 = historyViewHolder.mOwnerRecyclerView;
                     if (recyclerView3 != null) {
-                        i = recyclerView3.F(historyViewHolder);
+                        i = recyclerView3.getAdapterPositionInRecyclerView(historyViewHolder);
                     }
                     state = 1;
                 }
