@@ -38,7 +38,7 @@ public class SearchView extends LinearLayout {
         closeButton = new ImageView(context);
         closeButton.setId(R.id.search_close_btn);
         closeButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-        closeButton.setOnClickListener(v -> t());
+        closeButton.setOnClickListener(v -> onCloseClicked());
         addView(closeButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         queryText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -76,8 +76,8 @@ public class SearchView extends LinearLayout {
         closeButton.setVisibility(iconify ? GONE : VISIBLE);
     }
 
-    /** onCloseClicked(): clears the query. */
-    public void t() {
+    /** Clears the query. */
+    public void onCloseClicked() {
         queryText.setText("");
         queryText.requestFocus();
     }

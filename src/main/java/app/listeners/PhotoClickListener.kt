@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import app.saving.ImageSavedListener
 import l2.l_2
-import a0.ContextExecutor
+import androidx.core.content.ContextCompat
 
 class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -46,7 +46,7 @@ class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int)
                 // of saving it.
                 activity.imageCapture.E(
                     fileOption,
-                    ContextExecutor.mainExecutor(activity),
+                    ContextCompat.getMainExecutor(activity),
                     ImageSavedListener(activity, photoFile, 6, false)
                 )
             }

@@ -1,5 +1,5 @@
 /*
- * On click, calls t() and clears focus on the search view. With flag 0 it then hides the soft
+ * On click, calls onCloseClicked() and clears focus on the search view. With flag 0 it then hides the soft
  * keyboard for the view's window; otherwise it sets isIconified false, leaving the view expanded.
  */
 package app.listeners
@@ -13,13 +13,13 @@ class SearchClickListener(val view: SearchView, val DEFAULT_FLAG: Int) : View.On
     override fun onClick(v: View?) {
         when (DEFAULT_FLAG) {
             0 -> {
-                view.t()
+                view.onCloseClicked()
                 view.clearFocus()
                 val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
             }
             else -> {
-                view.t()
+                view.onCloseClicked()
                 view.clearFocus()
                 view.isIconified = false
             }

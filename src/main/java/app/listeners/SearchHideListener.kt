@@ -1,5 +1,5 @@
 /*
- * On click, calls t(), clears focus and hides the soft keyboard via the activity's input method
+ * On click, calls onCloseClicked(), clears focus and hides the soft keyboard via the activity's input method
  * service. It then sets isIconified false, running both steps SearchClickListener splits across
  * its flags.
  */
@@ -14,7 +14,7 @@ import com.garleria.alltrans.viewui.PhotoImageActivity
 class SearchHideListener(val searchView: SearchView, val activity: PhotoImageActivity) :
         View.OnClickListener {
     override fun onClick(v: View?) {
-        searchView.t()
+        searchView.onCloseClicked()
         searchView.clearFocus()
         val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(searchView.windowToken, 0)

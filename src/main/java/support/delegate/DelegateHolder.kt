@@ -1,6 +1,6 @@
 package support.delegate
 
-import A2.v6
+import androidx.appcompat.view.menu.MenuHoverRunnable
 
 import B.d0_2
 
@@ -21,6 +21,17 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.appcompat.view.menu.CascadingMenuPopup
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.appcompat.widget.ActionMenuPresenter
+import androidx.appcompat.widget.WidgetListener
+import androidx.core.provider.FontProvider
+import androidx.core.view.ContentInfoCompat
+
 import app.language.list.LanguageAdapter
 import app.language.list.ItemFilter
 import com.garleria.alltrans.viewui.PhotoImageActivity
@@ -35,16 +46,16 @@ import androidx.datastore.preferences.core.UpdateDataTransform
 
 import kotlinx.coroutines.flow.Flow
 
-import m.F0_2
-import m.V0
+import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.appcompat.widget.SearchView
 
 import s.o0_2
 
 // 多个接口的共用实现，kind 决定用途，target 为对应的目标对象
 open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
-    l.w_2, OnApplyWindowInsetsListener, i0.a_2,
-    F0_2, l0.e_2, m.n_2,
-    V0, o0_2, CorruptionHandler,
+    MenuPresenter.Callback, OnApplyWindowInsetsListener, FontProvider.ContentQueryWrapper,
+    MenuItemHoverListener, ContentInfoCompat.Compat, WidgetListener,
+    SearchView.OnQueryTextListener, o0_2, CorruptionHandler,
     DataStore, E.c_2<Void> {
 
     /**
@@ -73,7 +84,7 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
 
 
     /**
-     * The client is null when no provider matches the uri. k() and close() both accept null.
+     * The client is null when no provider matches the uri. query() and close() both accept null.
      */
     constructor(context: Context, uri: Uri) : this(
         2,
@@ -92,14 +103,14 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     constructor(host: p2.g, proxy: p2.a_2) : this(9, proxy)
 
-    override fun b(menu: l.l_2?, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder?, allMenusAreClosing: Boolean) {
         if (this.kind == 0) {
-            (this.target as x_2).q(menu)
+            (this.target as AppCompatDelegateImpl).checkCloseActionMenu(menu)
         } else {
-            if (menu is l.D_2) {
-                menu.t0.k().c(false)
+            if (menu is SubMenuBuilder) {
+                menu.mParentMenu.rootMenu.close(false)
             }
-            (target as m.k_2).Y?.b(menu, allMenusAreClosing)
+            (target as ActionMenuPresenter).mCallback?.onCloseMenu(menu, allMenusAreClosing)
         }
     }
 
@@ -108,21 +119,21 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /**
-     * Kind 0 always reports the menu as handled. Other kinds return false for target.W itself.
+     * Kind 0 always reports the menu as handled. Other kinds return false for target.mMenu itself.
      */
-    override fun g(menu: l.l_2?): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder?): Boolean {
         return if (kind == 0) {
-            val callback = (target as x_2).f0.callback
+            val callback = (target as AppCompatDelegateImpl).mWindow.callback
             // 108 为支持库的 FEATURE_SUPPORT_ACTION_BAR
             callback?.onMenuOpened(108, menu!!)
             true
         } else {
-            val target = target as m.k_2
+            val target = target as ActionMenuPresenter
 
-            if (menu !== target.W) {
-                (menu as l.D_2).u0.javaClass
+            if (menu !== target.mMenu) {
+                (menu as SubMenuBuilder).mItem.javaClass
                 target.javaClass
-                target.Y?.g(menu) ?: false
+                target.mCallback?.onOpenSubMenu(menu) ?: false
             } else {
                 false
             }
@@ -134,17 +145,21 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         return (target as DataStore).updateData(merged)
     }
 
-    override fun i(query: String?) {
+    override fun onQueryTextChange(query: String?): Boolean {
         val bottomSheetDialog = (this.target as PhotoImageActivity).bottomSheetDialog
         val recyclerView = bottomSheetDialog.findViewById<RecyclerView>(com.garleria.alltrans.R.id.languageRecyclerView)
         val languageAdapter = recyclerView?.adapter as LanguageAdapter
         ItemFilter(languageAdapter).filter(query)
+        return true
     }
+
+    /** Submitting filters nothing more than the typed text already did. */
+    override fun onQueryTextSubmit(query: String?): Boolean = false
 
     override fun t() {
     }
 
-    override fun k(
+    override fun query(
         uri: Uri?,
         projection: Array<String>?,
         selectionArgs: Array<String>?
@@ -159,19 +174,19 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun l(menu: l.l_2?, item: MenuItem?) {
-        (target as l.f_2).a0.removeCallbacksAndMessages(menu)
+    override fun onItemHoverExit(menu: MenuBuilder?, item: MenuItem?) {
+        (target as CascadingMenuPopup).mSubMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
     override fun handleCorruption(input: CorruptionException): Any? {
         return (target as Function1<CorruptionException, Any?>).invoke(input)
     }
 
-    override fun n(): ContentInfo = target as ContentInfo
+    override fun getWrapped(): ContentInfo = target as ContentInfo
 
-    override fun j(): Int = (target as ContentInfo).flags
-    override fun o(): Int = (target as ContentInfo).source
-    override fun d(): ClipData = (target as ContentInfo).clip
+    override fun getFlags(): Int = (target as ContentInfo).flags
+    override fun getSource(): Int = (target as ContentInfo).source
+    override fun getClip(): ClipData = (target as ContentInfo).clip
 
     override fun X(exception: Throwable?) {
     }
@@ -207,22 +222,22 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     /**
-     * Cancels everything pending, then schedules the entry after menu in c0, using menu as the
-     * token so l() can cancel it. Example: menu at index 2 of 3 entries gives nextIndex 3 and
-     * nextMenu null, which is still posted. If menu is absent, nothing is posted.
+     * Cancels everything pending, then schedules the entry after menu in mShowingMenus, using menu as
+     * the token so onItemHoverExit() can cancel it. Example: menu at index 2 of 3 entries gives
+     * nextIndex 3 and nextMenu null, which is still posted. If menu is absent, nothing is posted.
      */
-    override fun f(menu: l.l_2?, item: l.n_2?) {
-        val target = (this.target as l.f_2)
-        val a0 = target.a0
-        a0.removeCallbacksAndMessages(null)
-        val arrayList = target.c0
+    override fun onItemHoverEnter(menu: MenuBuilder?, item: MenuItemImpl?) {
+        val target = (this.target as CascadingMenuPopup)
+        val hoverHandler = target.mSubMenuHoverHandler
+        hoverHandler.removeCallbacksAndMessages(null)
+        val arrayList = target.mShowingMenus
         val size = arrayList.size
         var nextIndex = -1
         var index = 0
         while (true) {
             if (index >= size) {
                 break
-            } else if (menu === (arrayList[index] as l.e_2).b) {
+            } else if (menu === (arrayList[index] as CascadingMenuPopup.CascadingMenuInfo).menu) {
                 nextIndex = index + 1
                 break
             } else {
@@ -230,13 +245,13 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
         }
         if (nextIndex != -1) {
-            val nextMenu: l.e_2? = if (nextIndex < arrayList.size) {
-                arrayList[nextIndex] as l.e_2
+            val nextMenu: CascadingMenuPopup.CascadingMenuInfo? = if (nextIndex < arrayList.size) {
+                arrayList[nextIndex] as CascadingMenuPopup.CascadingMenuInfo
             } else null
 
             // 延迟 200 毫秒后执行
-            a0.postAtTime(
-                v6(this, nextMenu, item, menu, 7),
+            hoverHandler.postAtTime(
+                MenuHoverRunnable(this, nextMenu, item, menu, 7),
                 menu,
                 SystemClock.uptimeMillis() + 200L
             )

@@ -11,7 +11,9 @@ import com.garleria.alltrans.keepmodel.Language;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a1_2;
+import androidx.appcompat.widget.SuggestionsAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.CursorFilter;
 
 /**
  * kind is fixed at construction. Kind 1 starts with a null owner, which must be assigned before
@@ -31,7 +33,7 @@ public final class ItemFilter extends Filter {
         switch (this.kind) {
             case 1:
                 Cursor cursor = (Cursor) obj;
-                return ((a1_2) (s0.b_2) this.owner).c(cursor);
+                return ((SuggestionsAdapter) this.owner).convertToString(cursor);
             default:
                 return super.convertResultToString(obj);
         }
@@ -62,15 +64,15 @@ public final class ItemFilter extends Filter {
                 filterResults.values = arrayList;
                 break;
             default:
-                a1_2 suggestionsAdapter = (a1_2) (s0.b_2)this.owner;
+                SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) this.owner;
                 String str = charSequence == null ? "" : charSequence.toString();
-                View view = suggestionsAdapter.e0;
+                View view = suggestionsAdapter.mSearchView;
                 Cursor cursor = null;
                 // 0 is View.VISIBLE. If either the view or its window is hidden, nothing is
                 // queried and the result is an empty count with null values.
                 if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
                     try {
-                        cursor = suggestionsAdapter.g(suggestionsAdapter.f0, str);
+                        cursor = suggestionsAdapter.getSearchManagerSuggestions(suggestionsAdapter.mSearchable, str);
                         if (cursor != null) {
                             // runs the query here, on the filtering thread
                             cursor.getCount();
@@ -107,13 +109,13 @@ public final class ItemFilter extends Filter {
                 languageAdapter.mObservable.notifyChanged();
                 return;
             default:
-                s0.b_2 cursorAdapter = (s0.b_2)this.owner;
-                Cursor cursor = ((s0.a_2)cursorAdapter).W;
+                CursorFilter.CursorFilterClient cursorAdapter = (CursorFilter.CursorFilterClient) this.owner;
+                Cursor cursor = ((CursorAdapter) cursorAdapter).mCursor;
                 Object obj = filterResults.values;
                 // A null result keeps the current cursor. Handing back the cursor already in use
                 // is skipped too.
                 if (obj != null && obj != cursor) {
-                    ((a1_2) cursorAdapter).b((Cursor) obj);
+                    ((SuggestionsAdapter) cursorAdapter).changeCursor((Cursor) obj);
                 }
         }
     }

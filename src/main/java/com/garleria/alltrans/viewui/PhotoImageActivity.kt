@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a0.ContextExecutor
+import androidx.core.content.ContextCompat
 import app.callbacks.ActionDispatcher
 import app.callbacks.CaptureTask
 import app.camera.ImageCapture
@@ -95,7 +95,7 @@ class PhotoImageActivity : BaseActivity() {
 
     private fun startCamera() {
         cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        cameraProviderFuture.addListener(CaptureTask(this, 23, binding.previewView), ContextExecutor.mainExecutor(this))
+        cameraProviderFuture.addListener(CaptureTask(this, 23, binding.previewView), ContextCompat.getMainExecutor(this))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
