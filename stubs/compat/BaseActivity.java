@@ -22,8 +22,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     private final ArrayList<Object[]> resultLaunchers = new ArrayList<>();
     private static final int RESULT_CODE_BASE = 0xF000;
 
-    /** getOnBackPressedDispatcher(). */
-    public final OnBackPressedDispatcher m() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return onBackPressedDispatcher;
     }
 

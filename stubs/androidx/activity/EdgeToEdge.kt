@@ -1,6 +1,12 @@
-// Stand-in for androidx.activity's enableEdgeToEdge() extension.
+// Stand-in for androidx.activity's EdgeToEdge: enableEdgeToEdge() lets the window draw behind the
+// system bars.
+@file:JvmName("EdgeToEdge")
+
 package androidx.activity
 
 import android.app.Activity
 
-fun Activity.enableEdgeToEdge() = p_2.a(this)
+@JvmName("enable")
+fun Activity.enableEdgeToEdge() {
+    window.setDecorFitsSystemWindows(false)
+}

@@ -16,8 +16,7 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    /** addCallback(LifecycleOwner, OnBackPressedCallback). */
-    public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
+    public final void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         callbacks.addFirst(callback);
     }
 

@@ -32,7 +32,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.widget.TextView;
 
-import androidx.activity.I_2;
+import androidx.activity.HostListener;
 import androidx.camera.view.PreviewView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
@@ -242,11 +242,11 @@ public final class CaptureTask implements Runnable {
                 ((app.fonts.FontCallback) snapshot1).onFontRetrieved(serialTypeface);
                 break;
             case 19:
-                final androidx.activity.n_2 viewModelSnapshot = (androidx.activity.n_2) snapshot1;
-                final I_2 listenerInstance = (I_2) snapshot2;
+                final androidx.activity.ObserverHost viewModelSnapshot = (androidx.activity.ObserverHost) snapshot1;
+                final HostListener listenerInstance = (HostListener) snapshot2;
                 // Registers a new observer built from the listener and the snapshot.
-                final androidx.activity.h_2 observer36 = new androidx.activity.h_2(listenerInstance, viewModelSnapshot);
-                viewModelSnapshot.U.a(observer36);
+                final androidx.activity.HostObserver observer = new androidx.activity.HostObserver(listenerInstance, viewModelSnapshot);
+                viewModelSnapshot.observers.add(observer);
                 return;
             case 18:
                 final JobParameters jobParameters = (JobParameters) snapshot2;

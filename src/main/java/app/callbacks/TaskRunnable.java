@@ -334,8 +334,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 17: {
-                androidx.activity.k_2 holder = (androidx.activity.k_2) this.payload;
-                Runnable runnable = holder.V;
+                androidx.activity.ReportFullyDrawnExecutorImpl holder = (androidx.activity.ReportFullyDrawnExecutorImpl) this.payload;
+                Runnable runnable = holder.mRunnable;
                 if (runnable != null) {
                     runnable.run();
                     // The runnable is cleared after it runs, so a second post does nothing. If it
@@ -345,8 +345,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                androidx.activity.o_2 component = (androidx.activity.o_2) this.payload;
-                androidx.activity.o_2.a(component);
+                androidx.activity.PostedComponent component = (androidx.activity.PostedComponent) this.payload;
+                androidx.activity.PostedComponent.runPosted(component);
                 return;
             }
             case 19: {

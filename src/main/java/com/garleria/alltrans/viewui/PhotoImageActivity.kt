@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.activity.p_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.SearchView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,7 +60,7 @@ class PhotoImageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        p_2.a(this)
+        enableEdgeToEdge()
         binding = ActivityPhotoImageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, DispatchingHandler(7))

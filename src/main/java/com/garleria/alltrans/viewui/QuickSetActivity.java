@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.slider.Slider;
@@ -60,7 +60,7 @@ public final class QuickSetActivity extends BaseActivity {
                             ContentPayload array = new ContentPayload( 28, viewRoot);
                             this.binding = array;
 
-                            p_2.a(this);
+                            EdgeToEdge.enable(this);
                             ContentPayload bindingHelp = this.binding;
                             // binding was assigned just above, so the throwing path is reachable
                             // only if that assignment moves.

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
 
 import compat.BaseActivity;
@@ -74,7 +74,7 @@ public final class SettingsActivity extends BaseActivity {
                                     // the arguments changes which row gets which listener.
                                     this.binding = new ActivityBinding(viewBackPress, viewCgLang, viewCgQuick, viewCgTheme, nsvRoot, 8);
 
-                                    p_2.a(this);
+                                    EdgeToEdge.enable(this);
                                     ActivityBinding binding = this.binding;
                                     if (binding != null) {
                                         setContentView((LinearLayout) binding.sixth);

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.activity.p_2
+import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.garleria.alltrans.R
@@ -126,7 +126,7 @@ class TextResultActivity : BaseActivity() {
         )
 
         // Edge-to-Edge 适配
-        p_2.a(this)
+        enableEdgeToEdge()
         setContentView(binding.root as ConstraintLayout)
 
         // 处理 Edge-to-Edge 布局

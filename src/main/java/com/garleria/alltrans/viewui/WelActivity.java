@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.core.view.ViewCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -37,7 +37,7 @@ public final class WelActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Unlike the other screens, this runs before super.onCreate.
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131427364, null, false);
         // A null root raises NullPointerException("rootView") instead of reaching the cast.
@@ -56,7 +56,7 @@ public final class WelActivity extends BaseActivity {
                 // The callback is created enabled (true), so it takes back presses from the moment
                 // it is registered.
                 EmptyBackCallback backCallback = new EmptyBackCallback(true);
-                m().a(this, backCallback);
+                getOnBackPressedDispatcher().addCallback(this, backCallback);
                 // Posted on the main looper to run 2444 ms (about 2.4 s) after creation. The task
                 // holds this activity.
                 new Handler(Looper.getMainLooper()).postDelayed(new AppRunnable(4, this), 2444L);
