@@ -5,7 +5,6 @@ public class Lifecycle {
 
     public enum Event { ON_PAUSE, ON_STOP, ON_DESTROY }
 
-    /** handleLifecycleEvent(event). */
-    public void handle(Event event) {
+    public void handleLifecycleEvent(Event event) {
     }
 }

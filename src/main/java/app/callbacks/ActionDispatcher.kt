@@ -12,7 +12,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.A_2
+import androidx.lifecycle.Observer
 import agent.AgentPublisher
 import app.events.AppLog
 import app.events.BundleUtil
@@ -101,7 +101,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
     EventListener.Factory,
     ResultCallback,
     LanguageSelectListener,
-    A_2
+    Observer
 {
 
     override fun provide(container: ComponentHandle): Any? {
@@ -414,7 +414,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
         return committed
     }
 
-    override fun q(value: Any?) {
+    override fun onChanged(value: Any?) {
         (target as RedirectingLiveData).update(value)
     }
 

@@ -392,7 +392,7 @@ public final class CaptureTask implements Runnable {
                 }
                 return;
             case 8:
-                ((androidx.lifecycle.z_2) ((app.observable.LiveDataSource) snapshot1).liveData).h((StateObserver) snapshot2);
+                ((androidx.lifecycle.MutableLiveData) ((app.observable.LiveDataSource) snapshot1).liveData).removeObserver((StateObserver) snapshot2);
                 return;
             case 7:
                 final ManagedSurface closeMachine2_ListenIface6 = (ManagedSurface) snapshot1;

@@ -39,7 +39,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ocr.LiveTextRecognizer;
 import app.ocr.RecognizerConfig;
@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                     runnable.run();
                     // The runnable is cleared after it runs, so a second post does nothing. If it
                     // throws, the runnable stays set.
-                    holder.V = null;
+                    holder.mRunnable = null;
                 }
                 return;
             }
@@ -350,19 +350,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 19: {
-                androidx.emoji2.text.q_2 loader = (androidx.emoji2.text.q_2) this.payload;
-                synchronized (loader.X) {
-                    // With no callback registered the load is skipped. The check is made under X,
+                androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.payload;
+                synchronized (loader.mLock) {
+                    // With no callback registered the load is skipped. The check is made under mLock,
                     // the same lock as the later callback reads.
-                    if (loader.b0 == null) {
+                    if (loader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult resultRaw = loader.d();
+                    FontResult resultRaw = loader.retrieveFontInfo();
                     resultCode = resultRaw.resultCode;
                     if (resultCode == 2) {
-                        synchronized (loader.X) {
+                        synchronized (loader.mLock) {
                         }
                     }
                     // Any non-zero code, 2 included, is thrown and reaches the catch below as a
@@ -376,11 +376,11 @@ public final class TaskRunnable implements Runnable {
                         // The sections are nested, so the finally blocks close the inner one
                         // first, in the reverse order Trace requires.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        TypefaceFactory familyResultNonNull = loader.W;
-                        Context context = loader.U;
+                        TypefaceFactory familyResultNonNull = loader.mFontProviderHelper;
+                        Context context = loader.mContext;
                         familyResultNonNull.getClass();
                         Typeface typeface = TypefaceLoader.impl.createTypeface(context, new FontResult[] {resultRaw}, 0);
-                        MappedByteBuffer buf = BufferUtils.mapBuffer(loader.U, resultRaw.source);
+                        MappedByteBuffer buf = BufferUtils.mapBuffer(loader.mContext, resultRaw.source);
                         // A missing typeface or mapped file becomes a failure reported through
                         // onFailed.
                         if (buf == null || typeface == null) {
@@ -398,40 +398,40 @@ public final class TaskRunnable implements Runnable {
 
                     // The callback is read again under the lock because it may have been cleared
                     // while the font was loading.
-                    synchronized (loader.X) {
-                        EmojiLoadCallback emojiLoadCallback = loader.b0;
+                    synchronized (loader.mLock) {
+                        EmojiLoadCallback emojiLoadCallback = loader.mCallback;
                         if (emojiLoadCallback != null) {
                             emojiLoadCallback.onLoaded(overlayWindow);
                         }
                     }
-                    // a() is called on both the success path and the failure path.
-                    loader.a();
+                    // cleanUp() is called on both the success path and the failure path.
+                    loader.cleanUp();
                 } catch (Throwable error) {
-                    synchronized (loader.X) {
-                        EmojiLoadCallback emojiLoadCallback = loader.b0;
+                    synchronized (loader.mLock) {
+                        EmojiLoadCallback emojiLoadCallback = loader.mCallback;
                         if (emojiLoadCallback != null) {
                             emojiLoadCallback.onFailed(error);
                         }
                     }
 
-                    loader.a();
+                    loader.cleanUp();
                 }
                 return;
             }
             case 20: {
-                F_2 f = (F_2) this.payload;
-                int numResumed = f.V;
-                androidx.lifecycle.Lifecycle epochSource = f.Z;
-                // ON_PAUSE is sent only when V is 0. ON_STOP also requires W, which that step
-                // sets, so a stop is never sent without a pause first.
+                ProcessLifecycleOwner f = (ProcessLifecycleOwner) this.payload;
+                int numResumed = f.resumedCounter;
+                androidx.lifecycle.Lifecycle epochSource = f.registry;
+                // ON_PAUSE is sent only when resumedCounter is 0. ON_STOP also requires pauseSent,
+                // which that step sets, so a stop is never sent without a pause first.
                 if (numResumed == 0) {
-                    f.W = true;
-                    epochSource.handle(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                    f.pauseSent = true;
+                    epochSource.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                boolean numStarted = f.U == 0;
-                if (numStarted && f.W) {
-                    epochSource.handle(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    f.X = true;
+                boolean numStarted = f.startedCounter == 0;
+                if (numStarted && f.pauseSent) {
+                    epochSource.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    f.stopSent = true;
                 }
                 return;
             }

@@ -7,12 +7,12 @@ import android.util.ArrayMap
 import android.util.Log
 import android.view.Surface
 import android.widget.TextView
-import androidx.emoji2.text.j_2
-import androidx.emoji2.text.l_2
-import androidx.emoji2.text.q_2
-import androidx.lifecycle.A_2
-import androidx.lifecycle.x_2
-import androidx.lifecycle.z_2
+import androidx.emoji2.text.BackgroundLoaderCallback
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.capture.CameraCaptureSessionHelper
 import app.capture.CameraSessionConfig
 import app.core.EntryContext
@@ -56,13 +56,13 @@ class DispatchTask(
         when (kind) {
             0 -> {
                 val holder = first as LiveDataHolder
-                val liveData: x_2 = holder.liveData as z_2
+                val liveData: LiveData = holder.liveData as MutableLiveData
                 // The second argument may be null and is then skipped; the third must not be null.
-                val observer = second as A_2?
+                val observer = second as Observer?
                 if (observer != null) {
-                    liveData.h(observer)
+                    liveData.removeObserver(observer)
                 }
-                liveData.e(third as A_2)
+                liveData.observeForever(third as Observer)
             }
             1 -> {
                 val flagHolder = first as StateFlagHolder
@@ -110,11 +110,11 @@ class DispatchTask(
                 try {
                     val loader = EmojiFontProvider.findConfig(emojiLoader.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val internalLoader = loader.metadataLoader as q_2
-                    synchronized(internalLoader.X) {
-                        internalLoader.Z = executor
+                    val internalLoader = loader.metadataLoader as FontRequestEmojiCompatConfig.FontRequestMetadataLoader
+                    synchronized(internalLoader.mLock) {
+                        internalLoader.mExecutor = executor
                     }
-                    (loader.metadataLoader as j_2).b(l_2(callback, executor))
+                    (loader.metadataLoader as EmojiCompat.MetadataRepoLoader).load(BackgroundLoaderCallback(callback, executor))
                 } catch (e: Throwable) {
                     // Any failure, including a missing provider, goes to the callback, and the
                     // executor is shut down because nothing else will use it.

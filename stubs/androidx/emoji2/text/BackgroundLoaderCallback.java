@@ -1,5 +1,5 @@
-// Stand-in for EmojiCompat's loader callback that hands the result on and then shuts its
-// executor down (renamed library code).
+// Stand-in for the loader callback of EmojiCompatInitializer's BackgroundDefaultLoader (an anonymous
+// class of androidx.emoji2.text): hands the result on and then shuts its executor down.
 package androidx.emoji2.text;
 
 import app.events.EmojiLoadCallback;
@@ -7,12 +7,12 @@ import app.translate.OverlayWindow;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class l_2 extends EmojiLoadCallback {
+public final class BackgroundLoaderCallback extends EmojiLoadCallback {
 
     private final EmojiLoadCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public l_2(EmojiLoadCallback callback, ThreadPoolExecutor executor) {
+    public BackgroundLoaderCallback(EmojiLoadCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }
