@@ -20,23 +20,28 @@ import com.garleria.alltrans.viewui.HistoryActivity;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s.k0_2;
+import androidx.camera.camera2.internal.CaptureSessionRepository;
+import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl;
 
-import t.o_2;
-import t.r_2;
-import t.s_2;
-import t.t_2;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompatApi23Impl;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompatApi24Impl;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompatApi28Impl;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21;
+import androidx.camera.camera2.internal.compat.params.DynamicRangesCompatApi33Impl;
+import androidx.camera.camera2.internal.compat.params.DynamicRangesCompatBaseImpl;
 
-import v.C_2;
-import v.k_2;
-import v.m_2;
+import androidx.camera.camera2.internal.compat.quirk.CompositeAdapterDeviceQuirk;
+import androidx.camera.camera2.internal.compat.quirk.CompositeAdapterKind8DeviceQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import w1.i_2;
 
@@ -47,36 +52,36 @@ import z3.p_2;
  * Serves several unrelated interfaces through one delegate. Each method casts it to the type that
  * use needs, so calling a method meant for another use throws ClassCastException.
  */
-public final class CompositeAdapter implements E.c_2, Q1.a_2, x3.b_2, y3.a_2, H2.a_2 {
+public final class CompositeAdapter implements FutureCallback, Q1.a_2, x3.b_2, y3.a_2, H2.a_2 {
     public Object delegate;
     public Object parent;
 
     public CompositeAdapter(int kind) {
-        // Kind 8 looks up m_2; every other kind looks up C_2.
+        // Kind 8 looks up CompositeAdapterKind8DeviceQuirk; every other kind looks up CompositeAdapterDeviceQuirk.
         if (kind == 8) {
-            this.delegate = (m_2) k_2.a.b(m_2.class);
+            this.delegate = DeviceQuirks.QUIRKS.get(CompositeAdapterKind8DeviceQuirk.class);
         } else {
-            this.delegate = (C_2) k_2.a.b(C_2.class);
+            this.delegate = DeviceQuirks.QUIRKS.get(CompositeAdapterDeviceQuirk.class);
         }
     }
 
-    public static CompositeAdapter fromCharacteristics(o_2 cameraCharacteristics) {
+    public static CompositeAdapter fromCharacteristics(CameraCharacteristicsCompat cameraCharacteristics) {
         CompositeAdapter compositeAdapter;
         // Profiles are read only on API 33 and higher. Below that, or when they are null, the
-        // result is u.d.a, never null.
+        // result is DynamicRangesCompatBaseImpl.COMPAT_INSTANCE, never null.
         if (Build.VERSION.SDK_INT >= 33) {
-            DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) cameraCharacteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
+            DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
                 // This check always passes here, because it sits inside the API 33 branch.
                 Preconditions.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
-                compositeAdapter = new CompositeAdapter(new u.c_2(dynamicRangeProfiles));
+                compositeAdapter = new CompositeAdapter(new DynamicRangesCompatApi33Impl(dynamicRangeProfiles));
             } else {
                 compositeAdapter = null;
             }
         } else {
             compositeAdapter = null;
         }
-        return compositeAdapter == null ? u.d.a : compositeAdapter;
+        return compositeAdapter == null ? DynamicRangesCompatBaseImpl.COMPAT_INSTANCE : compositeAdapter;
     }
 
     @Override
@@ -86,21 +91,21 @@ public final class CompositeAdapter implements E.c_2, Q1.a_2, x3.b_2, y3.a_2, H2
     }
 
     @Override
-    public void X(Throwable th) {
-        k0_2 session = (k0_2) this.delegate;
-        session.o();
-        E3.c_2 repository = session.b;
-        // Calls o() on each session listed before this one, stopping at this session, so later
+    public void onFailure(Throwable th) {
+        SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) this.delegate;
+        session.finishClose();
+        CaptureSessionRepository repository = session.mCaptureSessionRepository;
+        // Calls finishClose() on each session listed before this one, stopping at this session, so later
         // sessions are left untouched.
-        for (k0_2 other : (ArrayList<k0_2>) repository.q()) {
+        for (SynchronizedCaptureSessionBaseImpl other : (ArrayList<SynchronizedCaptureSessionBaseImpl>) repository.getSessionsInOrder()) {
             if (other == session) {
                 break;
             }
-            other.o();
+            other.finishClose();
         }
-        // The set is guarded by repository.b, so removal takes that lock.
-        synchronized (repository.b) {
-            ((LinkedHashSet) repository.e).remove(session);
+        // The set is guarded by repository.mLock, so removal takes that lock.
+        synchronized (repository.mLock) {
+            repository.mCreatingCaptureSessions.remove(session);
         }
     }
 
@@ -139,7 +144,7 @@ public final class CompositeAdapter implements E.c_2, Q1.a_2, x3.b_2, y3.a_2, H2
     }
 
     @Override
-    public void e(Object obj) {
+    public void onSuccess(Object obj) {
         // The result is ignored.
     }
 
@@ -214,9 +219,9 @@ public final class CompositeAdapter implements E.c_2, Q1.a_2, x3.b_2, y3.a_2, H2
         // API 28 and higher wrap the device without the handler and throw on a null device. Older
         // versions wrap the handler too.
         if (Build.VERSION.SDK_INT >= 28) {
-            this.delegate = new s_2(Objects.requireNonNull(cameraDevice), null);
+            this.delegate = new CameraDeviceCompatApi28Impl(Objects.requireNonNull(cameraDevice), null);
         } else {
-            this.delegate = Build.VERSION.SDK_INT >= 24 ? new r_2(cameraDevice, new t_2(handler)) : new k2.i_2(cameraDevice, new t_2(handler));
+            this.delegate = Build.VERSION.SDK_INT >= 24 ? new CameraDeviceCompatApi24Impl(cameraDevice, new CameraDeviceCompatParamsApi21(handler)) : new CameraDeviceCompatApi23Impl(cameraDevice, new CameraDeviceCompatParamsApi21(handler));
         }
     }
 

@@ -2,7 +2,7 @@ package support.delegate
 
 import androidx.appcompat.view.menu.MenuHoverRunnable
 
-import B.d0_2
+import androidx.camera.core.impl.Quirks
 
 import android.content.ClipData
 import android.content.ContentProviderClient
@@ -49,24 +49,30 @@ import kotlinx.coroutines.flow.Flow
 import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.appcompat.widget.SearchView
 
-import s.o0_2
+import androidx.camera.camera2.internal.ZoomControl.ZoomImpl
+import androidx.camera.camera2.impl.Camera2ImplConfig
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
+import androidx.camera.camera2.internal.compat.quirk.DelegateHolderCameraQuirk
+import androidx.camera.camera2.internal.compat.quirk.DelegateHolderDeviceQuirk
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
+import androidx.camera.core.impl.utils.futures.FutureCallback
 
 // 多个接口的共用实现，kind 决定用途，target 为对应的目标对象
 open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
     MenuPresenter.Callback, OnApplyWindowInsetsListener, FontProvider.ContentQueryWrapper,
     MenuItemHoverListener, ContentInfoCompat.Compat, WidgetListener,
-    SearchView.OnQueryTextListener, o0_2, CorruptionHandler,
-    DataStore, E.c_2<Void> {
+    SearchView.OnQueryTextListener, ZoomImpl, CorruptionHandler,
+    DataStore, FutureCallback<Void> {
 
     /**
-     * Always 1.0, matching the floor that s() clamps the maximum to.
+     * Always 1.0, matching the floor that getMaxZoom() clamps the maximum to.
      */
-    override fun q(): Float = 1.0f
+    override fun getMinZoom(): Float = 1.0f
 
     // 最大数字变焦倍率，缺失或小于 1 时返回 1
-    override fun s(): Float {
+    override fun getMaxZoom(): Float {
         // An absent key yields null and returns 1.0.
-        val maxZoom = (target as t.o_2).a(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) as Float?
+        val maxZoom = (target as CameraCharacteristicsCompat).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) as Float?
             ?: return 1.0f
         if (maxZoom < 1.0f) {
             return 1.0f
@@ -78,9 +84,9 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
      * Each constructor fixes kind, and methods cast target to the type that kind implies. Calling
      * a method meant for another kind throws ClassCastException.
      */
-    constructor(delegate: d0_2) : this(17, (delegate.b(v.a_2::class.java) as v.a_2?)?.a)
+    constructor(quirks: Quirks) : this(17, (quirks.get(DelegateHolderCameraQuirk::class.java) as DelegateHolderCameraQuirk?)?.value)
 
-    constructor() : this(18, v.k_2.a.b(v.o_2::class.java) as v.o_2)
+    constructor() : this(18, DeviceQuirks.QUIRKS.get(DelegateHolderDeviceQuirk::class.java))
 
 
     /**
@@ -114,7 +120,7 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun c(request: r.a_2?) {
+    override fun addRequestOption(builder: Camera2ImplConfig.Builder?) {
 
     }
 
@@ -156,7 +162,7 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
     /** Submitting filters nothing more than the typed text already did. */
     override fun onQueryTextSubmit(query: String?): Boolean = false
 
-    override fun t() {
+    override fun resetZoom() {
     }
 
     override fun query(
@@ -188,10 +194,10 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun getSource(): Int = (target as ContentInfo).source
     override fun getClip(): ClipData = (target as ContentInfo).clip
 
-    override fun X(exception: Throwable?) {
+    override fun onFailure(exception: Throwable?) {
     }
 
-    override fun e(result: Void?) {
+    override fun onSuccess(result: Void?) {
         (target as Runnable).run()
     }
 
@@ -203,7 +209,7 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     }
 
-    override fun a(result: TotalCaptureResult?) {
+    override fun onCaptureResult(result: TotalCaptureResult?) {
     }
 
     override fun getData(): Flow<*> {

@@ -1,0 +1,6 @@
+// Stand-in for a CameraX device quirk (androidx.camera.camera2.internal.compat.quirk; which quirk is
+// unknown): CompositeAdapter of any kind but 8 holds it as the delegate.
+package androidx.camera.camera2.internal.compat.quirk;
+
+public class CompositeAdapterDeviceQuirk {
+}
