@@ -21,8 +21,7 @@ public class ProcessCameraProvider {
         return TransformedFuture.immediate(INSTANCE);
     }
 
-    /** unbindAll(). */
-    public void c() {
+    public void unbindAll() {
         if (imageCapture != null) {
             imageCapture.preview = null;
         }

@@ -10,16 +10,16 @@ import app.camera.SurfaceRequest;
 
 public class PreviewView extends FrameLayout {
 
-    /** The implementation that serves surface requests; b = onSurfaceRequested. */
-    public static class Impl {
+    /** Stands in for the Preview.SurfaceProvider that serves surface requests. */
+    public static class SurfaceProvider {
         public SurfaceRequest request;
 
-        public void b(SurfaceRequest surfaceRequest) {
+        public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
             request = surfaceRequest;
         }
     }
 
-    public final Impl h0 = new Impl();
+    public final SurfaceProvider mSurfaceProvider = new SurfaceProvider();
 
     public PreviewView(Context context) {
         super(context);

@@ -204,7 +204,7 @@ public final class CaptureTask implements Runnable {
                 photoActivity.imageCapture = captureBuilder.build();
                 final app.camera.CameraChooser backCamera = app.camera.CameraChooser.DEFAULT_BACK_CAMERA;
                 try {
-                    cameraProvider.c();
+                    cameraProvider.unbindAll();
                     final ImageCapture imageCapture = photoActivity.imageCapture;
                     // imageCapture is read back from the activity field. If it is still null,
                     // throwUninitialized is called.
@@ -285,7 +285,7 @@ public final class CaptureTask implements Runnable {
                 }
                 return;
             case 15:
-                ((PreviewView) ((app.holders.BoundTask) snapshot1).subject).h0.b((SurfaceRequest) snapshot2);
+                ((PreviewView) ((app.holders.BoundTask) snapshot1).subject).mSurfaceProvider.onSurfaceRequested((SurfaceRequest) snapshot2);
                 return;
             case 14:
                 final app.processing.SurfaceOutputItem captureResultReceiver3 = (app.processing.SurfaceOutputItem) snapshot1;

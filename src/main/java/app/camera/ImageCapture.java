@@ -14,8 +14,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
-
-import l2.l_2;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Still-capture use case (stand-in for CameraX's ImageCapture). There is no camera sensor here: a
@@ -27,21 +26,24 @@ public final class ImageCapture {
     /** The setting that names the image file a picture is taken from. */
     public static final String IMAGE_SETTING = "alltrans.camera.image";
     public final Object options;
-    // lock and flash mode (0 auto, 1 on, 2 off), as CameraX names them after shrinking
-    public final Object n = new Object();
-    public int p = 2;
+    // the flash mode lock, holding the mode saved while it is locked, and the flash mode (0 auto, 1 on, 2 off)
+    public final AtomicReference mLockedFlashMode = new AtomicReference();
+    public int mFlashMode = 2;
     public PreviewUseCase preview;
 
     public ImageCapture(Object options) {
         this.options = options;
     }
 
-    // Applies the flash mode p; there is no flash unit to drive here.
-    public void F() {
+    public int getFlashMode() {
+        return mFlashMode;
     }
 
-    // takePicture(outputFileOptions, executor, callback)
-    public void E(Object outputOptions, Executor executor, ImageSavedListener callback) {
+    // Applies the flash mode; there is no flash unit to drive here.
+    public void trySetFlashModeToCameraControl() {
+    }
+
+    public void takePicture(Object outputOptions, Executor executor, ImageSavedListener callback) {
         PictureRequest request = new PictureRequest(callback, executor);
         try {
             if (preview == null) {
@@ -59,7 +61,7 @@ public final class ImageCapture {
             if (bitmap == null) {
                 throw new CaptureException("No camera image: " + IMAGE_SETTING + " = " + source, null);
             }
-            File file = ((l_2) outputOptions).file;
+            File file = ((OutputFileOptions) outputOptions).file;
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
             } catch (IOException e) {
@@ -68,6 +70,15 @@ public final class ImageCapture {
             executor.execute(new CaptureTask(request, 6, new SavedImageResult(Uri.fromFile(file))));
         } catch (CaptureException e) {
             executor.execute(new CaptureTask(request, 5, e));
+        }
+    }
+
+    /** Where a picture is written. */
+    public static class OutputFileOptions {
+        public final File file;
+
+        public OutputFileOptions(File file) {
+            this.file = file;
         }
     }
 }

@@ -15,7 +15,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.saving.ImageSavedListener
-import l2.l_2
+import app.camera.ImageCapture.OutputFileOptions
 import androidx.core.content.ContextCompat
 
 class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int) : View.OnClickListener {
@@ -41,10 +41,10 @@ class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int)
                     activity.outputDirectory,
                     SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US
                     ).format(System.currentTimeMillis()) + ".jpg")
-                val fileOption = l_2(photoFile)
+                val fileOption = OutputFileOptions(photoFile)
                 // The same photoFile is passed to ImageSavedListener, which receives the outcome
                 // of saving it.
-                activity.imageCapture.E(
+                activity.imageCapture.takePicture(
                     fileOption,
                     ContextCompat.getMainExecutor(activity),
                     ImageSavedListener(activity, photoFile, 6, false)
@@ -62,9 +62,9 @@ class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int)
                 }
                 // The mode comes from the flag before this click, then the flag flips and the icon
                 // follows the new value. For example, false gives mode 1, then true and flash_on.
-                synchronized(imageCapture.n) {
-                    imageCapture.p = flashMode
-                    imageCapture.F()
+                synchronized(imageCapture.mLockedFlashMode) {
+                    imageCapture.mFlashMode = flashMode
+                    imageCapture.trySetFlashModeToCameraControl()
                 }
                 activity.processingEnabled = !activity.processingEnabled
                 val activityPhotoImageBinding = activity.binding

@@ -56,6 +56,7 @@ import androidx.camera.camera2.internal.compat.quirk.DelegateHolderCameraQuirk
 import androidx.camera.camera2.internal.compat.quirk.DelegateHolderDeviceQuirk
 import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import androidx.camera.core.impl.utils.futures.FutureCallback
+import app.camera.ImageCapture
 
 // 多个接口的共用实现，kind 决定用途，target 为对应的目标对象
 open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
@@ -320,14 +321,14 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    fun flushPendingChange() {
-        val me = this.target as z.w_2
-        synchronized(me.n) {
-            // getAndSet(null) under the lock consumes the pending rotation exactly once. F() runs
-            // only when it differs from the current B().
-            val pendingTargetRotation = me.n.getAndSet(null) as Int?
-            if (pendingTargetRotation != null && pendingTargetRotation != me.B()) {
-                me.F()
+    fun unlockFlashMode() {
+        val me = this.target as ImageCapture
+        synchronized(me.mLockedFlashMode) {
+            // getAndSet(null) under the lock takes the locked flash mode exactly once.
+            // trySetFlashModeToCameraControl() runs only when it differs from the current flashMode.
+            val lockedFlashMode = me.mLockedFlashMode.getAndSet(null) as Int?
+            if (lockedFlashMode != null && lockedFlashMode != me.flashMode) {
+                me.trySetFlashModeToCameraControl()
             }
         }
     }

@@ -121,7 +121,7 @@ public class PhotoTranslationTest {
         System.setProperty(ImageCapture.IMAGE_SETTING, textImage(CAT).getPath());
         PhotoImageActivity activity = openPhotoScreen();
         activity.binding.flashToggle.performClick();
-        assertEquals(1, activity.imageCapture.p);
+        assertEquals(1, activity.imageCapture.mFlashMode);
         assertEquals(R.drawable.flash_on, shadowOf(activity.binding.flashToggle.getDrawable()).getCreatedFromResId());
 
         activity.binding.translateButton.performClick();
