@@ -14,6 +14,6 @@ public class EventAggregator {
     }
 
     /** Logs one event built by eventSupplier; there is no telemetry sink, so nothing is sent. */
-    public void b(Object eventSupplier, Object eventName) {
+    public void log(Object eventSupplier, Object eventName) {
     }
 }

@@ -1,8 +1,8 @@
 package app.text;
 
-import A2.C6;
+import com.google.mlkit.vision.text.internal.ValuePair;
 import intrinsics.UnboxedEnumIntrinsics;
-import A2.V_2;
+import com.google.mlkit.vision.text.internal.LogEventBuilder;
 import androidx.core.util.Preconditions;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -86,8 +86,8 @@ public final class CompositeAdapter implements FutureCallback, Q1.a_2, x3.b_2, y
 
     @Override
     public Object D() {
-        C6 pair = (C6) this.delegate;
-        return new i_2((i2.h_2) pair.b, (V_2) pair.c);
+        ValuePair pair = (ValuePair) this.delegate;
+        return new i_2((i2.h_2) pair.first, (LogEventBuilder) pair.second);
     }
 
     @Override

@@ -2,12 +2,16 @@ package app.text;
 
 import A.k_2;
 
-import A2.S6;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.text.internal.LazyDefaultOptions;
+import com.google.mlkit.vision.text.internal.LazyModelOptions;
+import com.google.mlkit.vision.text.internal.ValueFunction;
 
 /**
  * The type chosen at construction decides what both methods do.
  */
-public final class FactoryAdapter implements S6, t3.d {
+public final class FactoryAdapter implements ValueFunction, t3.d {
     public static final FactoryAdapter TYPE_DEFAULT_FACTORY = new FactoryAdapter(3);
     public static final FactoryAdapter TYPE_DEFAULT_OPTIONS = new FactoryAdapter(1);
     public static final FactoryAdapter TYPE_MODEL_FACTORY = new FactoryAdapter(2);
@@ -22,21 +26,21 @@ public final class FactoryAdapter implements S6, t3.d {
     public Object a(k_2 container) {
         switch (this.type) {
             case 2:
-                return new OnDeviceTextDetectorFactory((i4.f_2) container.b(i4.f_2.class));
+                return new OnDeviceTextDetectorFactory((MlKitContext) container.b(MlKitContext.class));
             // Every type other than 2, including 0, 1 and 3, builds a ModelOptionsHolder.
             default:
-                return new ModelOptionsHolder((OnDeviceTextDetectorFactory) container.b(OnDeviceTextDetectorFactory.class), (i4.d) container.b(i4.d.class));
+                return new ModelOptionsHolder((OnDeviceTextDetectorFactory) container.b(OnDeviceTextDetectorFactory.class), (ExecutorSelector) container.b(ExecutorSelector.class));
         }
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object apply(Object obj) {
         switch (this.type) {
-            // Type 0 reads from an m4.b_2; any other type expects an m4.d.
+            // Type 0 reads from a LazyModelOptions; any other type expects a LazyDefaultOptions.
             case 0:
-                return ((m4.b_2) obj).f();
+                return ((LazyModelOptions) obj).get();
             default:
-                return ((m4.d) obj).f();
+                return ((LazyDefaultOptions) obj).get();
         }
     }
 }

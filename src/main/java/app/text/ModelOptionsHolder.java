@@ -1,14 +1,16 @@
 package app.text;
 
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+
 /**
- * Pairs the detector factory with the options taken from the same container.
+ * Pairs the detector factory with the executor selector taken from the same container.
  */
 public final class ModelOptionsHolder {
     public final OnDeviceTextDetectorFactory modelFactory;
-    public final i4.d options;
+    public final ExecutorSelector executorSelector;
 
-    public ModelOptionsHolder(OnDeviceTextDetectorFactory onDeviceTextDetectorFactory, i4.d options) {
+    public ModelOptionsHolder(OnDeviceTextDetectorFactory onDeviceTextDetectorFactory, ExecutorSelector executorSelector) {
         this.modelFactory = onDeviceTextDetectorFactory;
-        this.options = options;
+        this.executorSelector = executorSelector;
     }
 }

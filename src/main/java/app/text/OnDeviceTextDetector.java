@@ -1,29 +1,35 @@
 package app.text;
 
-import A2.A5;
+import com.google.mlkit.vision.text.internal.LoggedLanguage;
 import app.events.EventAggregator;
-import A2.B6;
+import com.google.mlkit.vision.text.internal.TelemetrySentListener;
 import app.events.EventPayload;
-import A2.H4_2;
-import A2.I4_2;
-import A2.O5;
-import A2.V_2;
+import com.google.mlkit.vision.text.internal.LoggedErrorCode;
+import com.google.mlkit.vision.text.internal.LoggedEventName;
+import com.google.mlkit.vision.text.internal.LoggedRecognizerOptions;
+import com.google.mlkit.vision.text.internal.LogEventBuilder;
 import app.events.RecordEventTask;
 
-import A3.q_2;
+import com.google.mlkit.vision.text.internal.LegacyTextDetectorEngine;
 
-import E2.P_2;
+import com.google.mlkit.vision.text.internal.LogEventSupplier;
 
 import H2.j_2;
 import H2.o_2;
 
-import P.k_2;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.sdkinternal.ModelResource;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
 import android.os.SystemClock;
 
-import h4.c_2;
+import com.google.mlkit.vision.text.internal.LoggedRecognizerOptionsBuilder;
+import com.google.mlkit.vision.text.internal.TelemetryLogger;
 
-import i4.l_2;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,8 +42,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * Runs one text-detection engine, one call at a time per instance, and logs each call's outcome
  * and latency.
  */
-public final class OnDeviceTextDetector extends k_2 {
-    public static final q_2 defaultHelper = new q_2(4);
+public final class OnDeviceTextDetector extends ModelResource {
+    public static final LegacyTextDetectorEngine defaultHelper = new LegacyTextDetectorEngine(4);
     /**
      * Static, so shared by every detector. It is reported with each event and cleared only after a
      * successful call, so failed calls keep reporting true.
@@ -45,23 +51,23 @@ public final class OnDeviceTextDetector extends k_2 {
     public static boolean firstCall = true;
     public final EventAggregator eventLogger;
     public final TextDetectorEngine engine;
-    public final m4.g modelInfo;
-    public final f1.d throttle;
+    public final TextRecognizerOptionsInterface modelInfo;
+    public final TelemetryLogger throttle;
 
-    public OnDeviceTextDetector(EventAggregator logger, TextDetectorEngine engine, m4.g modelInfo) {
+    public OnDeviceTextDetector(EventAggregator logger, TextDetectorEngine engine, TextRecognizerOptionsInterface modelInfo) {
         super();
-        this.b = new AtomicInteger(0);
-        this.c = new AtomicBoolean(false);
-        this.a = defaultHelper;
+        this.pinCount = new AtomicInteger(0);
+        this.loaded = new AtomicBoolean(false);
+        this.taskQueue = defaultHelper;
         this.eventLogger = logger;
         this.engine = engine;
-        this.throttle = new f1.d(i4.f_2.c().b(), 4);
+        this.throttle = new TelemetryLogger(MlKitContext.getInstance().getApplicationContext(), 4);
         this.modelInfo = modelInfo;
     }
 
     @Override
-    public final m4.e_2 m(k4.a_2 inputImageFactory) throws e4.a_2 {
-        m4.e_2 translationResultProcess;
+    public final Text run(InputImage image) throws MlKitException {
+        Text recognizedText;
         // The start time is read after the lock is taken, so logged latency leaves out time spent
         // waiting for another call.
         synchronized (this) {
@@ -69,53 +75,53 @@ public final class OnDeviceTextDetector extends k_2 {
             try {
                 // The engine declares no checked exception, so this lets the catch below compile.
                 if (false) {
-                    throw (e4.a_2) null;
+                    throw (MlKitException) null;
                 }
-                translationResultProcess = this.engine.process(inputImageFactory);
-                logEvent(H4_2.NO_ERROR, jElapsedRealtime, inputImageFactory);
+                recognizedText = this.engine.process(image);
+                logEvent(LoggedErrorCode.NO_ERROR, jElapsedRealtime, image);
                 firstCall = false;
-            } catch (e4.a_2 e) {
+            } catch (MlKitException e) {
                 // Code 14 is logged as model-not-downloaded and any other code as unknown. The
                 // exception is then rethrown unchanged.
-                logEvent(e.U == 14 ? H4_2.MODEL_NOT_DOWNLOADED : H4_2.UNKNOWN_ERROR, jElapsedRealtime, inputImageFactory);
+                logEvent(e.errorCode == 14 ? LoggedErrorCode.MODEL_NOT_DOWNLOADED : LoggedErrorCode.UNKNOWN_ERROR, jElapsedRealtime, image);
                 throw e;
             }
         }
-        return translationResultProcess;
+        return recognizedText;
     }
 
-    public final void logEvent(H4_2 errorCode, long startRealtime, k4.a_2 inputImageFactory) {
+    public final void logEvent(LoggedErrorCode errorCode, long startRealtime, InputImage image) {
         // This uses elapsedRealtime, so a wall-clock change cannot skew the duration.
         long jElapsedRealtime = SystemClock.elapsedRealtime() - startRealtime;
-        P_2 eventSupplier = new P_2(this, jElapsedRealtime, errorCode, inputImageFactory);
-        I4_2 eventName = I4_2.ON_DEVICE_TEXT_DETECT;
-        this.eventLogger.b(eventSupplier, eventName);
-        V_2 viewCallbackHandler = new V_2(2);
-        viewCallbackHandler.V = errorCode;
-        viewCallbackHandler.W = firstCall;
-        c_2 contentPayload = new c_2(5, false);
-        contentPayload.V = A5.a(this.modelInfo.f());
-        viewCallbackHandler.X = new O5(contentPayload);
-        EventPayload event = new EventPayload(viewCallbackHandler);
-        l_2.INSTANCE.execute(new RecordEventTask(this.eventLogger, event, jElapsedRealtime, new CompositeAdapter(this)));
+        LogEventSupplier eventSupplier = new LogEventSupplier(this, jElapsedRealtime, errorCode, image);
+        LoggedEventName eventName = LoggedEventName.ON_DEVICE_TEXT_DETECT;
+        this.eventLogger.log(eventSupplier, eventName);
+        LogEventBuilder eventBuilder = new LogEventBuilder(2);
+        eventBuilder.errorCode = errorCode;
+        eventBuilder.isColdCall = firstCall;
+        LoggedRecognizerOptionsBuilder optionsBuilder = new LoggedRecognizerOptionsBuilder(5, false);
+        optionsBuilder.language = LoggedLanguage.fromName(this.modelInfo.getLanguageHint());
+        eventBuilder.options = new LoggedRecognizerOptions(optionsBuilder);
+        EventPayload event = new EventPayload(eventBuilder);
+        MLTaskExecutor.INSTANCE.execute(new RecordEventTask(this.eventLogger, event, jElapsedRealtime, new CompositeAdapter(this)));
         long jCurrentTimeMillis = System.currentTimeMillis();
-        f1.d logging = this.throttle;
-        int eventId = this.modelInfo.e();
+        TelemetryLogger logging = this.throttle;
+        int eventId = this.modelInfo.getLoggingEventId();
         // Wall-clock start is now minus the duration. For example, 1,000,000 ms now and 250 ms
         // elapsed gives 999,750.
         long startTimeMillis = jCurrentTimeMillis - jElapsedRealtime;
-        int statusCode = errorCode.U;
+        int statusCode = errorCode.code;
         // The check and the send happen under the throttle's lock, so two threads cannot
         // interleave them.
         synchronized (logging) {
             long jElapsedRealtime2 = SystemClock.elapsedRealtime();
             // Logs only when nothing was logged yet or the last log is over 30 minutes old.
-            if (((AtomicLong) logging.W_3).get() == -1L || jElapsedRealtime2 - ((AtomicLong) logging.W_3).get() > TimeUnit.MINUTES.toMillis(30L)) {
-                n2.b_2 client = (n2.b_2) logging.V;
+            if (((AtomicLong) logging.lastSentRealtime).get() == -1L || jElapsedRealtime2 - ((AtomicLong) logging.lastSentRealtime).get() > TimeUnit.MINUTES.toMillis(30L)) {
+                n2.b_2 client = (n2.b_2) logging.client;
                 List invocations = Arrays.asList(new l2.k_2[]{new l2.k_2(eventId, statusCode, 0, startTimeMillis, jCurrentTimeMillis, null, null, 0, -1)});
                 o_2 task = client.c(new l2.o_2(0, invocations));
                 // The callback receives the elapsedRealtime value read at this check.
-                task.a(j_2.a, new B6(logging, jElapsedRealtime2));
+                task.a(j_2.a, new TelemetrySentListener(logging, jElapsedRealtime2));
             }
         }
     }

@@ -1,12 +1,16 @@
 package app.text;
 
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+
 /**
  * Engines the detector factory chooses between. process() declares no checked exception.
  */
 public interface TextDetectorEngine {
-    void load() throws e4.a_2;
+    void load() throws MlKitException;
 
-    m4.e_2 process(k4.a_2 inputImageFactory);
+    Text process(InputImage image);
 
     void release();
 }

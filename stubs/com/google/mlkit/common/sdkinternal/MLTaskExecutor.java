@@ -1,10 +1,10 @@
-// Stand-in for ML Kit's background executor (renamed com.google.mlkit.common.sdkinternal class).
-package i4;
+// Stand-in for ML Kit's background executor (com.google.mlkit.common.sdkinternal.MLTaskExecutor's worker thread).
+package com.google.mlkit.common.sdkinternal;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public enum l_2 implements Executor {
+public enum MLTaskExecutor implements Executor {
     INSTANCE;
 
     private final Executor worker = Executors.newSingleThreadExecutor(r -> {
