@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.payload;
-                carouselLayoutManager.g0();
+                carouselLayoutManager.refreshKeylineState();
                 return;
             }
             case 11: {
@@ -436,8 +436,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 21: {
-                com.google.android.material.timepicker.e_2 presenter = (com.google.android.material.timepicker.e_2) this.payload;
-                presenter.m();
+                com.google.android.material.timepicker.RadialViewGroup radialViewGroup = (com.google.android.material.timepicker.RadialViewGroup) this.payload;
+                radialViewGroup.updateLayoutParams();
                 return;
             }
             case 22: {
@@ -446,14 +446,14 @@ public final class TaskRunnable implements Runnable {
                 // this runnable again.
                 gestureHelper.pending = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) gestureHelper.behavior;
-                DragHelper dragHelper = behavior.i;
+                DragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper is still settling, settling continues toward the same
-                // target. Otherwise w is applied only when h is 2.
+                // target. Otherwise setStateInternal is applied only when state is 2.
                 if (dragHelper != null && dragHelper.isSettling()) {
                     gestureHelper.settle(gestureHelper.targetState);
                 } else {
-                    if (behavior.h == 2) {
-                        behavior.w(gestureHelper.targetState);
+                    if (behavior.state == 2) {
+                        behavior.setStateInternal(gestureHelper.targetState);
                     }
                 }
                 return;
@@ -474,7 +474,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 25: {
                 TextInputLayout textInputLayout = (TextInputLayout) this.payload;
-                textInputLayout.a0_3.requestLayout();
+                textInputLayout.editText.requestLayout();
                 return;
             }
             case 26: {

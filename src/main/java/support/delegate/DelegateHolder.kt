@@ -19,6 +19,8 @@ import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
 
+import com.google.android.material.internal.InsetsHolder
+
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.appcompat.app.AppCompatDelegateImpl
@@ -220,11 +222,11 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBarsInsets = insets.getInsets(7)
-        val holder = this.target as g3.h_2
-        holder.m = systemBarsInsets
-        holder.n = insets.getInsets(16)
-        holder.o = insets.getInsets(32)
-        holder.e()
+        val holder = this.target as InsetsHolder
+        holder.systemBarInsets = systemBarsInsets
+        holder.systemGestureInsets = insets.getInsets(16)
+        holder.mandatorySystemGestureInsets = insets.getInsets(32)
+        holder.applyInsets()
         return insets
     }
 

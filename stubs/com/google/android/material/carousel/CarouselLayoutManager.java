@@ -2,7 +2,7 @@
 package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {
-    /** Refreshes the keyline state; nothing to refresh here. */
-    public void g0() {
+    /** Nothing to refresh here. */
+    public void refreshKeylineState() {
     }
 }

@@ -4,12 +4,11 @@ package com.google.android.material.sidesheet;
 import drag.DragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper i;
-    /** Current state; 2 is STATE_SETTLING. */
-    public int h;
+    public DragHelper viewDragHelper;
+    /** 2 is STATE_SETTLING. */
+    public int state;
 
-    /** Sets the sheet state. */
-    public void w(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    /** The end icon view whose layout is refreshed. */
-    public View a0_3;
+    public View editText;
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
