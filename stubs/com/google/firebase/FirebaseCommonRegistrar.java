@@ -8,7 +8,7 @@ import java.util.List;
 
 public class FirebaseCommonRegistrar implements ComponentRegistrar {
     /** Makes a value safe for the user-agent string. */
-    public static String a(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 

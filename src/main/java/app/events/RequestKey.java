@@ -1,22 +1,22 @@
 package app.events;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import com.google.android.gms.internal.measurement.KeyBuilder;
 
 import java.util.Arrays;
 
 import app.util.Checks;
 
 /**
- * Value key built from a builder's V and W fields; equality and hash depend only on session and
+ * Value key built from a builder's session and index fields; equality and hash depend only on session and
  * index.
  */
 public final class RequestKey {
     public final Integer index;
     public final SessionInfo session;
 
-    public RequestKey(K1_2 builder) {
-        this.session = (SessionInfo) builder.V;
-        this.index = (Integer) builder.W;
+    public RequestKey(KeyBuilder builder) {
+        this.session = (SessionInfo) builder.session;
+        this.index = (Integer) builder.index;
     }
 
     @Override

@@ -174,7 +174,7 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
             default:
                 // A null installer package name yields the empty string.
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
         }
     }
 
@@ -201,17 +201,17 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
     @Override // components.InstanceFactory
     public Object create(ActivityBinding activityBinding) {
         switch (this.role) {
-            // Role 20 maps to c and role 21 to b, not in letter order. Any other role returns the
+            // Roles 19, 20 and 21 each return the executor they name. Any other role returns the
             // main-thread executor.
             case 19:
-                return ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.BG_EXECUTOR.get();
             case 20:
-                return ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
             case 21:
-                return ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.LITE_EXECUTOR.get();
             default:
                 // reading the field makes sure the registrar class is initialised
-                ValueProvider lazyValue = ExecutorsRegistrar.a;
+                ValueProvider lazyValue = ExecutorsRegistrar.BG_EXECUTOR;
                 return MainThreadExecutor.getInstance();
         }
     }

@@ -107,7 +107,7 @@ public final class SelectionTouchListener implements View.OnTouchListener {
 
         TextRecognizerImpl recognizer = OcrClient.create(new RecognizerConfig());
         recognizer.process(InputImageFactory.fromBitmap(crop))
-                .addSuccessListener(TaskExecutors.mainThread, result -> {
+                .addOnSuccessListener(TaskExecutors.mainThread, result -> {
                     recognizer.close();
                     ArrayList<String> texts = new ArrayList<>();
                     for (Object block : Collections.unmodifiableList(result.blocks)) {
@@ -115,7 +115,7 @@ public final class SelectionTouchListener implements View.OnTouchListener {
                     }
                     translate(holder, String.join("\n", texts));
                 })
-                .addFailureListener(TaskExecutors.mainThread, e -> {
+                .addOnFailureListener(TaskExecutors.mainThread, e -> {
                     recognizer.close();
                     Log.e("SelectionTouchListener", "Text recognition failed", e);
                     ((TextView) views.translationText).setText("Translation failed: " + e.getMessage());

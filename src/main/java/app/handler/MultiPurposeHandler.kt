@@ -65,8 +65,8 @@ import app.widget.WidgetListener
 import app.language.list.ItemFilter
 import app.language.list.LanguageAdapter
 import com.garleria.alltrans.viewui.LanguageChangeActivity
-import com.google.android.gms.internal.measurement.h0_2
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.LogEventCall
+import com.google.android.gms.internal.measurement.MeasurementClient
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 
@@ -260,8 +260,8 @@ open class MultiPurposeHandler(val kind: Int, var target: Any?) : PayloadBuilder
         // validation. The bundle is changed in place ("_r" = 1) before it is forwarded.
         if (!AllowedKeys.excludedOrigins.contains("clx") && AllowedKeys.isValid(bundle)) {
             bundle.putLong("_r", 1L)
-            val measurement = provider.eventBus.target as h0_2
-            measurement.b(q0_2(measurement, "clx", "_ae", bundle))
+            val measurement = provider.eventBus.target as MeasurementClient
+            measurement.execute(LogEventCall(measurement, "clx", "_ae", bundle))
         }
     }
 

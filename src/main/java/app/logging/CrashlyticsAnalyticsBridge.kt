@@ -8,12 +8,13 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.CorruptionHandler
 import androidx.datastore.core.InitializerApi
 import androidx.datastore.core.MigrationsTransform
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 
-class CrashlyticsAnalyticsBridge : CacheKeyUpdater, CorruptionHandler, x3.a_2 {
+class CrashlyticsAnalyticsBridge : CacheKeyUpdater, CorruptionHandler, AnalyticsEventLogger {
     /**
      * The bundle is ignored; this only writes a debug line when that log tag is enabled.
      */
-    override fun B(params: Bundle?) {
+    override fun logEvent(params: Bundle?) {
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }

@@ -74,8 +74,8 @@ class LiveTextRecognizer(
         val successListener = RecognitionSuccessListener(t1, t2, this, graphicOverlay)
         val failureListener = CallbackAdapter(graphicOverlay, 9, this)
         // Deliver success and failure on the guarded executor
-        result.addSuccessListener(stats, successListener)
-        result.addFailureListener(stats, failureListener)
+        result.addOnSuccessListener(stats, successListener)
+        result.addOnFailureListener(stats, failureListener)
     }
 
     // Stops result delivery, resets the counters and releases the timer and recognizer

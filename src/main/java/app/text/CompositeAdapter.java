@@ -43,16 +43,24 @@ import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 
-import w1.i_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-import z3.n_2;
-import z3.p_2;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.WriteLogTask;
+import com.google.firebase.inject.Provider;
 
 /**
  * Serves several unrelated interfaces through one delegate. Each method casts it to the type that
  * use needs, so calling a method meant for another use throws ClassCastException.
  */
-public final class CompositeAdapter implements FutureCallback, Q1.a_2, x3.b_2, y3.a_2, H2.a_2 {
+public final class CompositeAdapter implements FutureCallback, Provider, BreadcrumbSource, AnalyticsEventReceiver, Continuation {
     public Object delegate;
     public Object parent;
 
@@ -85,9 +93,9 @@ public final class CompositeAdapter implements FutureCallback, Q1.a_2, x3.b_2, y
     }
 
     @Override
-    public Object D() {
+    public Object get() {
         ValuePair pair = (ValuePair) this.delegate;
-        return new i_2((i2.h_2) pair.first, (LogEventBuilder) pair.second);
+        return new ApiKey((Api) pair.first, (LogEventBuilder) pair.second);
     }
 
     @Override
@@ -110,7 +118,7 @@ public final class CompositeAdapter implements FutureCallback, Q1.a_2, x3.b_2, y
     }
 
     @Override
-    public void a(n_2 receiver) {
+    public void registerBreadcrumbHandler(BreadcrumbHandler receiver) {
         this.delegate = receiver;
         // Priority 3 is DEBUG, so this logs only when that level is enabled for the tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -119,24 +127,24 @@ public final class CompositeAdapter implements FutureCallback, Q1.a_2, x3.b_2, y
     }
 
     @Override
-    public Object b(H2.o_2 task) throws Exception {
+    public Object then(Task<Object> task) throws Exception {
         return ((Callable) delegate).call();
     }
 
     @Override
-    public void c(String str, Bundle bundle) {
-        n_2 receiver = (n_2) this.delegate;
+    public void onEvent(String str, Bundle bundle) {
+        BreadcrumbHandler receiver = (BreadcrumbHandler) this.delegate;
         // With no receiver registered yet, events are dropped silently.
         if (receiver != null) {
             try {
                 String strConcat = "$A$:".concat(buildEventJson(str, bundle));
-                p_2 crashlytics = receiver.a;
+                CrashlyticsCore crashlytics = receiver.crashlyticsCore;
                 crashlytics.getClass();
-                // The breadcrumb time is relative to crashlytics.d, not absolute.
-                long jCurrentTimeMillis = System.currentTimeMillis() - crashlytics.d;
-                z3.m_2 controller = crashlytics.g;
+                // The breadcrumb time is relative to crashlytics.startTime, not absolute.
+                long jCurrentTimeMillis = System.currentTimeMillis() - crashlytics.startTime;
+                CrashlyticsController controller = crashlytics.controller;
                 controller.getClass();
-                controller.e.H(new z3.k_2(controller, jCurrentTimeMillis, strConcat));
+                controller.backgroundWorker.submit(new WriteLogTask(controller, jCurrentTimeMillis, strConcat));
             } catch (JSONException unused) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -230,7 +238,7 @@ public final class CompositeAdapter implements FutureCallback, Q1.a_2, x3.b_2, y
     }
 
     /**
-     * Leaves the delegate null; c() ignores events until a receiver is set.
+     * Leaves the delegate null; onEvent() ignores events until a receiver is set.
      */
     public CompositeAdapter() {
     }

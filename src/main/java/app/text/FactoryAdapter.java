@@ -1,6 +1,7 @@
 package app.text;
 
-import A.k_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -11,7 +12,7 @@ import com.google.mlkit.vision.text.internal.ValueFunction;
 /**
  * The type chosen at construction decides what both methods do.
  */
-public final class FactoryAdapter implements ValueFunction, t3.d {
+public final class FactoryAdapter implements ValueFunction, ComponentFactory {
     public static final FactoryAdapter TYPE_DEFAULT_FACTORY = new FactoryAdapter(3);
     public static final FactoryAdapter TYPE_DEFAULT_OPTIONS = new FactoryAdapter(1);
     public static final FactoryAdapter TYPE_MODEL_FACTORY = new FactoryAdapter(2);
@@ -23,13 +24,13 @@ public final class FactoryAdapter implements ValueFunction, t3.d {
     }
 
     @Override
-    public Object a(k_2 container) {
+    public Object create(ComponentContainer container) {
         switch (this.type) {
             case 2:
-                return new OnDeviceTextDetectorFactory((MlKitContext) container.b(MlKitContext.class));
+                return new OnDeviceTextDetectorFactory((MlKitContext) container.get(MlKitContext.class));
             // Every type other than 2, including 0, 1 and 3, builds a ModelOptionsHolder.
             default:
-                return new ModelOptionsHolder((OnDeviceTextDetectorFactory) container.b(OnDeviceTextDetectorFactory.class), (ExecutorSelector) container.b(ExecutorSelector.class));
+                return new ModelOptionsHolder((OnDeviceTextDetectorFactory) container.get(OnDeviceTextDetectorFactory.class), (ExecutorSelector) container.get(ExecutorSelector.class));
         }
     }
 

@@ -14,8 +14,11 @@ import com.google.mlkit.vision.text.internal.LegacyTextDetectorEngine;
 
 import com.google.mlkit.vision.text.internal.LogEventSupplier;
 
-import H2.j_2;
-import H2.o_2;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -117,11 +120,11 @@ public final class OnDeviceTextDetector extends ModelResource {
             long jElapsedRealtime2 = SystemClock.elapsedRealtime();
             // Logs only when nothing was logged yet or the last log is over 30 minutes old.
             if (((AtomicLong) logging.lastSentRealtime).get() == -1L || jElapsedRealtime2 - ((AtomicLong) logging.lastSentRealtime).get() > TimeUnit.MINUTES.toMillis(30L)) {
-                n2.b_2 client = (n2.b_2) logging.client;
-                List invocations = Arrays.asList(new l2.k_2[]{new l2.k_2(eventId, statusCode, 0, startTimeMillis, jCurrentTimeMillis, null, null, 0, -1)});
-                o_2 task = client.c(new l2.o_2(0, invocations));
+                TelemetryLoggingClient client = (TelemetryLoggingClient) logging.client;
+                List invocations = Arrays.asList(new MethodInvocation[]{new MethodInvocation(eventId, statusCode, 0, startTimeMillis, jCurrentTimeMillis, null, null, 0, -1)});
+                Task<Object> task = client.log(new TelemetryData(0, invocations));
                 // The callback receives the elapsedRealtime value read at this check.
-                task.a(j_2.a, new TelemetrySentListener(logging, jElapsedRealtime2));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TelemetrySentListener(logging, jElapsedRealtime2));
             }
         }
     }

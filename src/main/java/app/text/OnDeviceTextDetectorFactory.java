@@ -11,6 +11,8 @@ import com.google.mlkit.vision.text.internal.LegacyTextDetectorEngine;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 /**
  * Builds a new engine and detector on every create() call. Nothing is cached here.
  */
@@ -30,9 +32,9 @@ public final class OnDeviceTextDetectorFactory extends LazyInstanceMap {
         Context context = this.contextProvider.getApplicationContext();
         // LegacyTextDetectorEngine is used only when the version is below 204700000 and getIsThickClient() is false; otherwise
         // ModelTextDetectorEngine is used.
-        i2.f_2.b.getClass();
+        GoogleApiAvailabilityLight.INSTANCE.getClass();
         // Chooses the engine from the Google Play services version and the options' getIsThickClient() flag.
-        TextDetectorEngine localTextDetectorEngine = i2.f_2.a(context) < 204700000 && !recognizerOptions.getIsThickClient() ? new LegacyTextDetectorEngine(context) : new ModelTextDetectorEngine(context, recognizerOptions, logger);
+        TextDetectorEngine localTextDetectorEngine = GoogleApiAvailabilityLight.getApkVersion(context) < 204700000 && !recognizerOptions.getIsThickClient() ? new LegacyTextDetectorEngine(context) : new ModelTextDetectorEngine(context, recognizerOptions, logger);
         return new OnDeviceTextDetector(logger, localTextDetectorEngine, recognizerOptions);
     }
 }

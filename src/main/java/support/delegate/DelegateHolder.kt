@@ -11,6 +11,7 @@ import android.database.Cursor
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.TotalCaptureResult
 import android.net.Uri
+import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import android.os.SystemClock
@@ -19,6 +20,15 @@ import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
 
+import com.google.android.gms.common.internal.GmsClient
+import com.google.android.gms.common.internal.TelemetryData
+import com.google.android.gms.internal.ModuleInstallClient
+import com.google.android.gms.internal.ModuleInstallRequest
+import com.google.android.gms.internal.ModuleInstallServiceProxy
+import com.google.android.gms.internal.ParcelHelper
+import com.google.android.gms.internal.StatusCallback
+import com.google.android.gms.internal.TelemetryServiceProxy
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.internal.InsetsHolder
 
 import androidx.recyclerview.widget.RecyclerView
@@ -107,10 +117,10 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
 
 
     /**
-     * Only proxy is kept as target. transactRequest's else branch writes it as the options
+     * Only request is kept as target. transactRequest's else branch writes it as the options
      * parcelable.
      */
-    constructor(host: p2.g, proxy: p2.a_2) : this(9, proxy)
+    constructor(host: ModuleInstallClient, request: ModuleInstallRequest) : this(9, request)
 
     override fun onCloseMenu(menu: MenuBuilder?, allMenusAreClosing: Boolean) {
         if (this.kind == 0) {
@@ -277,14 +287,14 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
         val payload = target
         when (kind) {
             8 -> {
-                val client = request as n2.c_2
-                val completion = out as H2.i_2
-                val binder = client.t() as n2.a_2
+                val client = request as GmsClient
+                val completion = out as TaskCompletionSource
+                val binder = client.getService() as TelemetryServiceProxy
                 val parcel = Parcel.obtain()
                 // Order is interface token, presence flag 0 or 1, then the options parcelable. The
                 // receiver reads the flag before deciding to read the options.
-                parcel.writeInterfaceToken(binder.c)
-                val options = payload as l2.o_2?
+                parcel.writeInterfaceToken(binder.descriptor)
+                val options = payload as TelemetryData?
                 if (options == null) {
                     parcel.writeInt(0)
                 } else {
@@ -292,33 +302,33 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
                     options.writeToParcel(parcel, 0)
                 }
                 try {
-                    // Flag 1 is FLAG_ONEWAY, so there is no reply parcel. The finally recycles the
+                    // FLAG_ONEWAY: there is no reply parcel. The finally recycles the
                     // parcel even when transact throws, and completion is then not called.
-                    binder.b.transact(1, parcel, null, 1)
+                    binder.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
                 } finally {
                     parcel.recycle()
                 }
                 // Completion is signalled once the call is sent, not when the remote side handles
                 // it.
-                completion.b(null)
+                completion.setResult(null)
             }
             else -> {
-                val client = request as p2.h_2
-                val completion = out as H2.i_2
-                val result = p2.f_2(completion)
-                val binder = client.t() as p2.e_2
+                val client = request as GmsClient
+                val completion = out as TaskCompletionSource
+                val result = StatusCallback(completion)
+                val binder = client.getService() as ModuleInstallServiceProxy
                 val parcel = Parcel.obtain()
-                parcel.writeInterfaceToken(binder.c)
-                w2.a_2.c(parcel, result)
-                val options = payload as p2.a_2?
+                parcel.writeInterfaceToken(binder.descriptor)
+                ParcelHelper.writeStrongBinder(parcel, result)
+                val options = payload as ModuleInstallRequest?
                 if (options == null) {
                     parcel.writeInt(0)
                 } else {
                     parcel.writeInt(1)
                     options.writeToParcel(parcel, 0)
                 }
-                w2.a_2.c(parcel, null)
-                binder.f(parcel, 2)
+                ParcelHelper.writeStrongBinder(parcel, null)
+                binder.transactOneWay(parcel, 2)
             }
         }
     }

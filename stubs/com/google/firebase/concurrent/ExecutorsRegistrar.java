@@ -4,7 +4,7 @@ package com.google.firebase.concurrent;
 import providers.ValueProvider;
 
 public class ExecutorsRegistrar {
-    public static ValueProvider a;
-    public static ValueProvider b;
-    public static ValueProvider c;
+    public static ValueProvider BG_EXECUTOR;
+    public static ValueProvider LITE_EXECUTOR;
+    public static ValueProvider BLOCKING_EXECUTOR;
 }

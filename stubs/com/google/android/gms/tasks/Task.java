@@ -11,13 +11,13 @@ public class Task<TResult> {
     private TResult result;
     private Exception exception;
 
-    public Task<TResult> addSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
         return enqueue(executor, () -> {
             if (exception == null) listener.onSuccess(result);
         });
     }
 
-    public Task<TResult> addFailureListener(Executor executor, OnFailureListener listener) {
+    public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
         return enqueue(executor, () -> {
             if (exception != null) listener.onFailure(exception);
         });

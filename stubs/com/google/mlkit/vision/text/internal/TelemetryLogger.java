@@ -11,6 +11,6 @@ public final class TelemetryLogger {
     public final Object client;
 
     public TelemetryLogger(Context context, int kind) {
-        this.client = new n2.b_2(context);
+        this.client = new com.google.android.gms.common.internal.TelemetryLoggingClient(context);
     }
 }
