@@ -3,7 +3,7 @@ package translation;
 import app.events.BlockParcel;
 import app.events.LazyLists;
 
-import recognition.TextElement;
+import recognition.TextBase;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -15,7 +15,7 @@ import java.util.List;
  * Block-level element whose segments come from the parcel's lines, each mapped by BlockMapper in
  * line mode into a MatrixTextBlock.
  */
-public final class MappedTextBlock extends TextElement {
+public final class MappedTextBlock extends TextBase {
    public final List segments;
 
    public MappedTextBlock(BlockParcel textBlockObject, Matrix matrix) {

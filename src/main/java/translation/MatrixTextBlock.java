@@ -3,7 +3,7 @@ package translation;
 import app.events.LazyLists;
 import app.events.LineParcel;
 
-import recognition.TextElement;
+import recognition.TextBase;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -17,7 +17,7 @@ import app.ime.ContentPayload;
  * Text element that carries child segments, built either from a LineParcel's elements or from a
  * segment list the caller has already prepared.
  */
-public final class MatrixTextBlock extends TextElement {
+public final class MatrixTextBlock extends TextBase {
    public final List segments;
 
    public MatrixTextBlock(LineParcel textBlockObject, Matrix matrix) {

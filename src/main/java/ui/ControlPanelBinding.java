@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Views of the control panel layout (0x7f0b0081); controlLayout is its root.
+ * Views of the control panel layout (R.layout.float_control_panel); controlLayout is its root.
  */
 public final class ControlPanelBinding {
     public ImageView leftIcon;

@@ -15,7 +15,7 @@ import app.translate.StateHolder;
 import app.translate.ConfigBundle;
 import app.translate.PreviewSettings;
 
-import databinding.LayoutBinding;
+import databinding.ActivityTextResultBinding;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -162,7 +162,7 @@ public final class CaptureTask implements Runnable {
                     if (peer != null) {
                         Log.e("TranslationFailure", peer);
                     }
-                    final LayoutBinding failureBinding = resultActivity.binding;
+                    final ActivityTextResultBinding failureBinding = resultActivity.binding;
                     // A missing binding goes to throwUninitialized. throw null is never reached
                     // normally, because that call is expected to throw.
                     if (failureBinding == null) {
@@ -173,7 +173,7 @@ public final class CaptureTask implements Runnable {
                     final TextView localRecv1 = (TextView) failureBinding.translatedText;
                     localRecv1.setText(text);
                 } else {
-                    final LayoutBinding binding = resultActivity.binding;
+                    final ActivityTextResultBinding binding = resultActivity.binding;
                     if (binding == null) {
                         app.checks.NullChecks.throwUninitialized("binding");
                         throw null;

@@ -46,7 +46,7 @@ import app.ocr.RecognizerConfig;
 import support.delegate.DelegateHolder;
 
 import actions.ActionRunnable;
-import binding.ImageSavedListener;
+import binding.OverlaySubGlobalBinding;
 import camera.CaptureSession;
 import camera.PendingAction;
 import camera.RequestProcessor;
@@ -64,12 +64,12 @@ import emoji.TypefaceFactory;
 import app.fonts.FontResult;
 import inputfield.DropdownIconState;
 import inputfield.IconState;
-import overlay.MediaProjectionState;
+import overlay.FullScreenOverlay;
 import recreate.ActivityRestarter;
 import recreate.RestartCallbacks;
 import render.SnapshotCompleter;
 import scheduling.RequestScheduler;
-import sheet.SettleRunnable;
+import sheet.StateSettlingTracker;
 import sink.Sink;
 import streams.StreamUtils;
 import tasks.TaskCallback;
@@ -441,16 +441,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                SettleRunnable gestureHelper = (SettleRunnable) this.payload;
+                StateSettlingTracker gestureHelper = (StateSettlingTracker) this.payload;
                 // The pending flag is cleared first, so a settle started from here can schedule
                 // this runnable again.
-                gestureHelper.pending = false;
+                gestureHelper.isContinueSettlingRunnablePosted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) gestureHelper.behavior;
                 DragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper is still settling, settling continues toward the same
                 // target. Otherwise setStateInternal is applied only when state is 2.
                 if (dragHelper != null && dragHelper.isSettling()) {
-                    gestureHelper.settle(gestureHelper.targetState);
+                    gestureHelper.continueSettlingToState(gestureHelper.targetState);
                 } else {
                     if (behavior.state == 2) {
                         behavior.setStateInternal(gestureHelper.targetState);
@@ -486,7 +486,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 27: {
                 SusService service = (SusService) this.payload;
-                MediaProjectionState mediaProjectionState = service.mediaProjectionState;
+                FullScreenOverlay mediaProjectionState = service.fullScreenOverlay;
                 ScreenCaptureManager screenCaptureManager = service.screenCaptureManager;
                 ImageReader imageReader = (ImageReader) screenCaptureManager.imageReader;
                 RecognizerConfig config = new RecognizerConfig();
@@ -510,7 +510,7 @@ public final class TaskRunnable implements Runnable {
                     throw new NullPointerException("Missing required view with ID: ".concat(s));
                 }
                 FrameLayout root = (FrameLayout) inflatedLayout;
-                ImageSavedListener binding = new ImageSavedListener(root, imageView, graphicOverlay);
+                OverlaySubGlobalBinding binding = new OverlaySubGlobalBinding(root, imageView, graphicOverlay);
                 mediaProjectionState.bindingSubGlobal = binding;
                 mediaProjectionState.globalView = root;
 
@@ -558,16 +558,16 @@ public final class TaskRunnable implements Runnable {
                         if (false) {
                             throw (IOException) null;
                         }
-                        ImageSavedListener binding1 = (ImageSavedListener) mediaProjectionState.bindingSubGlobal;
+                        OverlaySubGlobalBinding binding1 = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
                         ((GraphicOverlay) binding1.graphicOverlay).clear();
                         // The overlay size is set before recognition starts, so drawn results are
                         // scaled to this bitmap.
                         if (mediaProjectionState.imageProcessor != null) {
-                            ImageSavedListener binding2 = (ImageSavedListener) mediaProjectionState.bindingSubGlobal;
+                            OverlaySubGlobalBinding binding2 = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
                             GraphicOverlay graphicOverlay2 = (GraphicOverlay) binding2.graphicOverlay;
                             graphicOverlay2.setImageSize(bitmap.getWidth(), bitmap.getHeight());
                             LiveTextRecognizer imageProcessor = (LiveTextRecognizer) mediaProjectionState.imageProcessor;
-                            binding2 = (ImageSavedListener) mediaProjectionState.bindingSubGlobal;
+                            binding2 = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
                             GraphicOverlay graphicOverlayLocal = (GraphicOverlay) binding2.graphicOverlay;
                             imageProcessor.recognizeText(bitmap, graphicOverlayLocal);
                         } else {
@@ -587,7 +587,7 @@ public final class TaskRunnable implements Runnable {
                 // throws.
                 mediaProjectionState.isShowing = true;
 
-                ImageSavedListener bindingRefresh = (ImageSavedListener) mediaProjectionState.bindingSubGlobal;
+                OverlaySubGlobalBinding bindingRefresh = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
                 app.listeners.AppClickListener clickListener =
                         new app.listeners.AppClickListener(5, mediaProjectionState);
                 View viewObj = (View) bindingRefresh.imageView;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.views.FileOutputOptions;
+import app.views.BubbleBinding;
 import capture.ScreenCaptureManager;
 
 import com.garleria.alltrans.allservice.SusService;
@@ -25,7 +25,7 @@ import support.delegate.DelegateHolder;
 import app.ocr.LiveTextRecognizer;
 import app.ocr.TranslationOverlay;
 import app.ime.ContentPayload;
-import touch.DelegateTouchListener;
+import touch.PanelDismissTouchListener;
 import ui.ControlPanelBinding;
 
 import java.io.IOException;
@@ -192,7 +192,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                                                                 ((ImageView) ((ControlPanelBinding) controlPanel.binding).rightIcon)
                                                                         .setOnClickListener(new ControlClickListener(controlPanel, 5));
                                                                 ((View) controlPanel.fullScreenView)
-                                                                        .setOnTouchListener(new DelegateTouchListener(1, controlPanel));
+                                                                        .setOnTouchListener(new PanelDismissTouchListener(1, controlPanel));
                                                                 return true;
                                                             }
                                                         }
@@ -247,7 +247,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 floatingBubble.iconView.setImageResource(floatingBubble.iconHeightResId);
                 // Without a binding, or while the touch can still be a tap, a move only
                 // repositions the bubble (a tap leaves no capture overlay behind).
-                FileOutputOptions moveCallback = floatingBubble.binding;
+                BubbleBinding moveCallback = floatingBubble.binding;
                 if (moveCallback != null && !this.isClick) {
                     Log.d("SusService_f", "FloatingView moved");
                     ScreenCaptureManager screenCaptureManager = ((SusService) moveCallback.service).screenCaptureManager;

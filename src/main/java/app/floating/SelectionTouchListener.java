@@ -31,7 +31,7 @@ import app.ocr.RecognizerConfig;
 import app.tasks.TaskExecutors;
 import app.translate.OverlayWindow;
 import app.vision.InputImageFactory;
-import recognition.TextElement;
+import recognition.TextBase;
 
 /**
  * Region translate: dragging draws the selection rectangle; on release the selected part of the
@@ -111,7 +111,7 @@ public final class SelectionTouchListener implements View.OnTouchListener {
                     recognizer.close();
                     ArrayList<String> texts = new ArrayList<>();
                     for (Object block : Collections.unmodifiableList(result.blocks)) {
-                        texts.add(((TextElement) block).getText());
+                        texts.add(((TextBase) block).getText());
                     }
                     translate(holder, String.join("\n", texts));
                 })

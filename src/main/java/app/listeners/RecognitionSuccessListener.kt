@@ -11,7 +11,7 @@ import app.ocr.LiveTextRecognizer
 import app.ocr.TranslationOverlay
 import com.garleria.alltrans.curview.GraphicOverlay
 import com.google.android.gms.tasks.OnSuccessListener
-import recognition.TextElement
+import recognition.TextBase
 import translation.TranslationResult
 
 class RecognitionSuccessListener(
@@ -37,7 +37,7 @@ class RecognitionSuccessListener(
         )
         graphicOverlay.postInvalidate()
         recognizer.analyticsCallback?.onTextRecognized(
-            result.blocks.joinToString("\n") { (it as TextElement).text() }
+            result.blocks.joinToString("\n") { (it as TextBase).text() }
         )
     }
 }

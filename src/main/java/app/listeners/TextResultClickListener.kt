@@ -17,7 +17,7 @@ import com.garleria.alltrans.R
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 import com.garleria.alltrans.viewui.PhotoImageActivity
 import com.garleria.alltrans.viewui.TextResultActivity
-import databinding.LayoutBinding
+import databinding.ActivityTextResultBinding
 
 /**
  * The action code picks the behaviour; 1, 2 and 5 all go back, and any value outside 0 to 7 shares
@@ -86,7 +86,7 @@ class TextResultClickListener(val activity: TextResultActivity, val action: Int)
                     isFavorite = false // 默认为非收藏状态
                 }
                 // The icon and toast are updated on every path, after the database is closed.
-                val binding: LayoutBinding = activity.binding // 获取绑定对象
+                val binding: ActivityTextResultBinding = activity.binding // 获取绑定对象
                 (binding.image7 as ImageView).setImageResource(if (isFavorite) R.drawable.collect_yes else R.drawable.collect_no) // 更新收藏图标
                 Toast.makeText(activity, if (isFavorite) "Collection successful" else "Uncollect", Toast.LENGTH_SHORT).show() // 显示提示信息
             }

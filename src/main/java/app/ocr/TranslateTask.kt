@@ -7,7 +7,7 @@ import com.garleria.alltrans.http.GoogleTranslator
 import com.garleria.alltrans.http.Translator
 import com.garleria.alltrans.keepmodel.LanguagesConstants
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
-import recognition.TextElement
+import recognition.TextBase
 import translation.TranslationResult
 import java.util.ArrayList
 import java.util.Collections
@@ -45,7 +45,7 @@ class TranslateTask(val owner: OverlayWindow, val taskId: Int) : Runnable {
                     // posted once, when the count reaches the block count.
                     if (sourceLanguage == targetLanguage) {
                         val results = owner.results as ArrayList<Any?>
-                        results.add((textBlock as TextElement).text())
+                        results.add((textBlock as TextBase).text())
 
                         if (results.size == Collections.unmodifiableList(translationResult.blocks).size) {
                             (owner.mainHandler as Handler).post(TranslateTask(owner, 1))
@@ -56,7 +56,7 @@ class TranslateTask(val owner: OverlayWindow, val taskId: Int) : Runnable {
                         val map = HashMap<String, String>()
                         map["sourceLanguage"] = sourceLanguage
                         map["translationLanguage"] = targetLanguage
-                        map["text"] = (textBlock as TextElement).text()
+                        map["text"] = (textBlock as TextBase).text()
                         translator.translate(map, TranslationCallback(owner, index))
                     }
                 }

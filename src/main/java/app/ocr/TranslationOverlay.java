@@ -1,6 +1,6 @@
 package app.ocr;
 
-import recognition.TextElement;
+import recognition.TextBase;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -33,7 +33,7 @@ import translation.TranslationResult;
 import lists.BlankList;
 import lists.ListIndices;
 
-import handlers.DistrictSubmitHandler;
+import handlers.TranslatedLabelsHandler;
 
 /**
  * Paints a translated label over each recognized block. hiddenFlags is indexed like text.blocks,
@@ -100,7 +100,7 @@ public final class TranslationOverlay extends OverlayGraphic {
       // constructor does not wait for it.
       if (this.hasTranslation) {
          TranslationResult result = this.text;
-         DistrictSubmitHandler handler = new DistrictSubmitHandler(3, this);
+         TranslatedLabelsHandler handler = new TranslatedLabelsHandler(3, this);
          OverlayWindow state = new OverlayWindow();
          state.translation = result;
          state.callback = handler;
@@ -125,7 +125,7 @@ public final class TranslationOverlay extends OverlayGraphic {
 
          while(iterator.hasNext()) {
             int nextIndex = index + 1;
-            TextElement block = (MappedTextBlock) iterator.next();
+            TextBase block = (MappedTextBlock) iterator.next();
             boolean hidden = (Boolean) this.hiddenFlags.get(index);
             if (!hidden) {
                // Get translated text from translations or use original text as fallback
@@ -197,7 +197,7 @@ public final class TranslationOverlay extends OverlayGraphic {
       Iterator iterator = Collections.unmodifiableList(this.text.blocks).iterator();
 
       while(iterator.hasNext()) {
-         TextElement block = (MappedTextBlock) iterator.next();
+         TextBase block = (MappedTextBlock) iterator.next();
          RectF box = new RectF((Rect) block.boundingBox);
          float left = this.toCanvasX(box.left);
          float right = this.toCanvasX(box.right);
@@ -239,7 +239,7 @@ public final class TranslationOverlay extends OverlayGraphic {
 
       while(iterator.hasNext()) {
          int nextIndex = index + 1;
-         TextElement block = (MappedTextBlock) iterator.next();
+         TextBase block = (MappedTextBlock) iterator.next();
          RectF box = new RectF((Rect) block.boundingBox);
          float left = this.toCanvasX(box.left);
          float right = this.toCanvasX(box.right);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Event;
+import binding.ItemLanguageBinding;
 
 import com.garleria.alltrans.R;
 import com.garleria.alltrans.keepmodel.Language;
@@ -145,9 +145,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter implements Filte
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.tvPrice);
             if (imageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout)view;
-                Event eventBinding = new Event(constraintLayout, textView, imageView);
+                ItemLanguageBinding binding = new ItemLanguageBinding(constraintLayout, textView, imageView);
                 LanguageViewHolder languageViewHolder = new LanguageViewHolder(constraintLayout);
-                languageViewHolder.binding = eventBinding;
+                languageViewHolder.binding = binding;
                 return languageViewHolder;
             }
         }

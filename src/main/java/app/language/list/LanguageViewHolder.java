@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import binding.Event;
+import binding.ItemLanguageBinding;
 
 /**
  * binding is null until LanguageAdapter.onCreateViewHolder assigns it right after construction.
  */
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-    public Event binding;
+    public ItemLanguageBinding binding;
 
     public LanguageViewHolder(View view) {
         super(view);

@@ -161,7 +161,7 @@ public class ScreenTranslationTest {
         tapBubble();
         panelView(R.id.thirdLabel).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        View global = (View) service.mediaProjectionState.globalView;
+        View global = (View) service.fullScreenOverlay.globalView;
         assertTrue(windows().contains(global));
         GraphicOverlay overlay = global.findViewById(R.id.subGlobalGraphicOverlay);
         waitUntil(() -> SPANISH.equals(firstTranslation(overlay)));
@@ -240,7 +240,7 @@ public class ScreenTranslationTest {
         panelView(R.id.thirdLabel).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         List<View> serviceWindows = List.of(service.floatingBubble.iconView, (View) service.controlPanel.controlView,
-                (View) service.controlPanel.fullScreenView, (View) service.mediaProjectionState.globalView);
+                (View) service.controlPanel.fullScreenView, (View) service.fullScreenOverlay.globalView);
         assertTrue(windows().containsAll(serviceWindows));
 
         main.binding.captureButton.performClick();

@@ -31,11 +31,11 @@ import com.garleria.alltrans.R
 
 import app.ime.ContentPayload
 
-import app.views.FileOutputOptions
+import app.views.BubbleBinding
 
 import notifications.NotificationChannels
 
-import overlay.MediaProjectionState
+import overlay.FullScreenOverlay
 
 /**
  * Foreground service that owns screen capture and the floating controls; it refuses binding.
@@ -54,7 +54,7 @@ class SusService : Service() {
 
     @JvmField var controlPanel: ControlViewManager? = null
 
-    @JvmField var mediaProjectionState: MediaProjectionState? = null
+    @JvmField var fullScreenOverlay: FullScreenOverlay? = null
 
     @JvmField var overlayView: RegionSelectOverlay? = null
 
@@ -112,7 +112,7 @@ class SusService : Service() {
         }
         floatingBubble = null
 
-        mediaProjectionState?.hide()
+        fullScreenOverlay?.hide()
 
         overlayView?.let {
             it.windowManager.removeView(it.overlayView)
@@ -210,7 +210,7 @@ class SusService : Service() {
                     fb.windowManager.addView(fb.iconView,fb.params1)
                     fb.expanded =true
                 }
-                fb.binding = FileOutputOptions(fb, 2,this)
+                fb.binding = BubbleBinding(fb, 2,this)
                 fb.frameHolder = ContentPayload(26, this)
                 floatingBubble = fb
             }

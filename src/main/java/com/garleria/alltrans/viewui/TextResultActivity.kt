@@ -22,7 +22,7 @@ import com.garleria.alltrans.http.Translator
 import com.garleria.alltrans.keepmodel.LanguagesConstants
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 
-import databinding.LayoutBinding
+import databinding.ActivityTextResultBinding
 
 import compat.BaseActivity
 
@@ -39,7 +39,7 @@ import java.util.Locale
 class TextResultActivity : BaseActivity() {
 
     // 视图绑定引用
-    lateinit var binding: LayoutBinding
+    lateinit var binding: ActivityTextResultBinding
     lateinit var tts: TextToSpeech
     @JvmField var translationStarted = false
 
@@ -107,7 +107,7 @@ class TextResultActivity : BaseActivity() {
             val sourceTextView = ViewFinder.findChildViewById(view, 2131231317) as TextView? ?: return@find null
             missingId = 2131231318
             val translatedTextView = ViewFinder.findChildViewById(view, 2131231318) as TextView? ?: return@find null
-            val created = LayoutBinding(0)
+            val created = ActivityTextResultBinding(0)
             created.root = layout
             created.image1 = image1
             created.image2 = image2

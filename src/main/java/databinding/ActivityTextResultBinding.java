@@ -1,7 +1,7 @@
 package databinding;
 
-/** Views of the text result screen (layout 0x7f0b0023); kind is the tag the screen passes. */
-public final class LayoutBinding {
+/** Views of the text result screen (R.layout.activity_text_result); kind is the tag the screen passes. */
+public final class ActivityTextResultBinding {
     public final int kind;
     public Object root;
     public Object image1;
@@ -16,7 +16,7 @@ public final class LayoutBinding {
     public Object sourceText;
     public Object translatedText;
 
-    public LayoutBinding(int kind) {
+    public ActivityTextResultBinding(int kind) {
         this.kind = kind;
     }
 }

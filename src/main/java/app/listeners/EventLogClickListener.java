@@ -4,11 +4,12 @@ import app.events.BundleUtil;
 
 import android.view.View;
 
-public final class MainClickListener2 implements View.OnClickListener {
+/** Only logs the click as an (empty) analytics event; mode 0 does nothing. */
+public final class EventLogClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public MainClickListener2(int mode) {
+    public EventLogClickListener(int mode) {
         this.mode = mode;
     }
 
