@@ -7,13 +7,12 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
-
-import results.ResultCallback;
 
 public class BaseActivity extends Activity implements LifecycleOwner {
 
@@ -43,7 +42,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     }
 
     /** Subclasses that override onActivityResult must call super for launcher results. */
-    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ResultCallback callback) {
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback callback) {
         int requestCode = RESULT_CODE_BASE + resultLaunchers.size();
         resultLaunchers.add(new Object[] {contract, callback});
         return new ActivityResultLauncher<I>() {
@@ -59,7 +58,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
         int index = requestCode - RESULT_CODE_BASE;
         if (index >= 0 && index < resultLaunchers.size()) {
             Object[] launcher = resultLaunchers.get(index);
-            ((ResultCallback) launcher[1]).onSpeechResult(((ActivityResultContract<?, ?>) launcher[0]).parseResult(resultCode, data));
+            ((ActivityResultCallback) launcher[1]).onActivityResult(((ActivityResultContract<?, ?>) launcher[0]).parseResult(resultCode, data));
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);

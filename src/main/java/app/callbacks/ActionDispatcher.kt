@@ -73,8 +73,8 @@ import processing.SettableRequest
 import processing.SurfaceOutputEntry
 import reporting.ReportConsumer
 import reporting.ReportController
-import results.ActivityOutcome
-import results.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import routing.Destination
 import scheduling.MetricsUploader
 import scheduling.WorkInitializer
@@ -99,7 +99,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
     RowMapper,
     ValueConsumer,
     EventListener.Factory,
-    ResultCallback,
+    ActivityResultCallback<Any?>,
     LanguageSelectListener,
     Observer
 {
@@ -418,8 +418,8 @@ class ActionDispatcher (val kind: Int, val target: Any) :
         (target as RedirectingLiveData).update(value)
     }
 
-    override fun onSpeechResult(result: Any?) {
-        val outcome = result as ActivityOutcome
+    override fun onActivityResult(result: Any?) {
+        val outcome = result as ActivityResult
         val activity = target as MainActivity
         // Results other than RESULT_OK and a null intent are ignored. Only the first recognised
         // string is used.

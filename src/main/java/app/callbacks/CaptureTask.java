@@ -130,7 +130,7 @@ public final class CaptureTask implements Runnable {
                 break;
             case 28:
                 final app.translate.CaptureCallback eventDispatcher28 = (app.translate.CaptureCallback) snapshot1;
-                eventDispatcher28.onCaptureFailed((app.listeners.CaptureFailure) snapshot2);
+                eventDispatcher28.onCaptureFailed((android.hardware.camera2.CaptureFailure) snapshot2);
                 break;
             case 27:
                 final app.translate.CaptureCallback eventDispatcher27 = (app.translate.CaptureCallback) snapshot1;

@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.listeners.CaptureFailure;
+import android.hardware.camera2.CaptureFailure;
 
 // Told when a capture request completes or fails.
 public abstract class CaptureCallback {

@@ -4,22 +4,22 @@ package androidx.activity.result.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import results.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 
 public final class ActivityResultContracts {
 
     private ActivityResultContracts() {
     }
 
-    public static final class StartActivityForResult extends ActivityResultContract<Intent, ActivityOutcome> {
+    public static final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
         @Override
         public Intent createIntent(Context context, Intent input) {
             return input;
         }
 
         @Override
-        public ActivityOutcome parseResult(int resultCode, Intent intent) {
-            return new ActivityOutcome(resultCode, intent);
+        public ActivityResult parseResult(int resultCode, Intent intent) {
+            return new ActivityResult(resultCode, intent);
         }
     }
 }

@@ -23,7 +23,7 @@ class MainActivity : BaseActivity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var mediaProjectionManager: MediaProjectionManager
-    // Speech input; the recognised text goes to ActionDispatcher.onSpeechResult.
+    // Speech input; the recognised text goes to ActionDispatcher.onActivityResult.
     val permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(0, this))
     var captureGranted = false
