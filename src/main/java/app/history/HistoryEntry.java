@@ -6,22 +6,22 @@ package app.history;
  */
 public class HistoryEntry {
     public final long id;
-    public final String date;
-    public final String srcText;
     public final String srcLang;
+    public final String srcText;
+    public final String trgLang;
     public final String trgText;
-    public final long duration;
-    public final int flag;
-    public final int cat;
+    public final long timeMillis;
+    public final int exist;
+    public final int collection;
 
-    public HistoryEntry(long id, String date, String srcText, String srcLang, String trgText, long duration, int flag, int cat) {
+    public HistoryEntry(long id, String srcLang, String srcText, String trgLang, String trgText, long timeMillis, int exist, int collection) {
         this.id = id;
-        this.date = date;
-        this.srcText = srcText;
         this.srcLang = srcLang;
+        this.srcText = srcText;
+        this.trgLang = trgLang;
         this.trgText = trgText;
-        this.duration = duration;
-        this.flag = flag;
-        this.cat = cat;
+        this.timeMillis = timeMillis;
+        this.exist = exist;
+        this.collection = collection;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Drives the language screen's buttons, with DEFAULT_FLAG choosing the action. 0 closes the
+ * Drives the language screen's buttons, with action choosing the behaviour. 0 closes the
  * screen, and 1 or 2 choose whether the next pick sets source or target and highlight that label.
  * Any other value swaps the stored languages and closes. The isChoosingTarget value set here is
  * what LanguagePickListener reads to pick the preference key.
@@ -11,9 +11,9 @@ import com.garleria.alltrans.R
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 import com.garleria.alltrans.viewui.LanguageChangeActivity
 
-class LanguageOptionsListener(val activity: LanguageChangeActivity, val DEFAULT_FLAG: Int) : View.OnClickListener {
+class LanguageOptionsListener(val activity: LanguageChangeActivity, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (DEFAULT_FLAG) {
+        when (action) {
             0 -> activity.onBackPressed()
             1 -> {
                 activity.isChoosingTarget = false

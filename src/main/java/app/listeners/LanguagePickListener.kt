@@ -13,10 +13,10 @@ import com.garleria.alltrans.keepmodel.Language
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 import com.garleria.alltrans.viewui.LanguageChangeActivity
 
-// DEFAULT_FLAG 0 stores the pick silently; any other value also reports it.
-class LanguagePickListener(val activity: LanguageChangeActivity, val DEFAULT_FLAG: Int) : LanguageSelectListener {
+// Mode 0 stores the pick silently; any other value also reports it.
+class LanguagePickListener(val activity: LanguageChangeActivity, val mode: Int) : LanguageSelectListener {
     override fun onLanguageSelected(language: Language) {
-        when (DEFAULT_FLAG) {
+        when (mode) {
             0 -> {
                 Log.d("LanguageChange", language.language)
                 // isChoosingTarget is the flag LanguageOptionsListener sets with its source and

@@ -1,5 +1,5 @@
 /*
- * Dispatches main screen clicks by defaultCode. 7 swaps languages, 9 starts speech input and 0
+ * Dispatches main screen clicks by action. 7 swaps languages, 9 starts speech input and 0
  * translates. 4, 2, 3, 1, 5 and 8 open other screens, 6 toggles screen capture, and any other code
  * pastes clipboard text then translates. Languages are shared through the language_source and
  * language_target preference keys, the same keys the language screen writes. Results of the
@@ -29,9 +29,9 @@ import com.garleria.alltrans.viewui.PhotoImageActivity
 import com.garleria.alltrans.viewui.QuickSetActivity
 import com.garleria.alltrans.viewui.SettingsActivity
 
-class MainClickListener(val activity: MainActivity, val defaultCode: Int) : View.OnClickListener {
+class MainClickListener(val activity: MainActivity, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (defaultCode) {
+        when (action) {
             7 -> {
                 // Both values are read before writing, and the labels take the swapped values
                 // directly rather than rereading preferences.
@@ -39,9 +39,9 @@ class MainClickListener(val activity: MainActivity, val defaultCode: Int) : View
                 val targetLanguageDefault = PreferenceLanguageUtils.getString("language_target")
                 PreferenceLanguageUtils.putString("language_source", targetLanguageDefault)
                 PreferenceLanguageUtils.putString("language_target", sourceLanguageDefault)
-                val activityFeatureScreenBinding = activity.binding
-                activityFeatureScreenBinding.sourceLanguage.text = targetLanguageDefault
-                activityFeatureScreenBinding.targetLanguage.text = sourceLanguageDefault
+                val binding = activity.binding
+                binding.sourceLanguage.text = targetLanguageDefault
+                binding.targetLanguage.text = sourceLanguageDefault
             }
             9 -> {
                 val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
@@ -91,8 +91,8 @@ class MainClickListener(val activity: MainActivity, val defaultCode: Int) : View
                     }
                 } else {
                     activity.captureGranted = false
-                    val activityFeatureScreenBinding = activity.binding
-                    activityFeatureScreenBinding.captureIcon.setImageResource(R.drawable.screen_short)
+                    val binding = activity.binding
+                    binding.captureIcon.setImageResource(R.drawable.screen_short)
                     activity.stopService(Intent(activity, SusService::class.java))
                 }
             }
@@ -116,8 +116,8 @@ class MainClickListener(val activity: MainActivity, val defaultCode: Int) : View
                 activity.startActivity(Intent(activity, QuickSetActivity::class.java))
             }
             else -> {
-                val activityFeatureScreenBinding = activity.binding
-                val inputEditText = activityFeatureScreenBinding.etText
+                val binding = activity.binding
+                val inputEditText = binding.etText
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Pastes only a non-empty plain-text primary clip; otherwise the current input
                 // stays, and translation runs in either case.

@@ -1,5 +1,5 @@
 /*
- * Routes photo screen clicks by defaultCode. 1 opens a gallery picker, 2 saves a capture to a
+ * Routes photo screen clicks by action. 1 opens a gallery picker, 2 saves a capture to a
  * file, 3 goes back and 4 toggles flash. 5 and any unlisted code show the bottom sheet with
  * isTargetSelection false or true, and 0 swaps the languages. Picked images return to the activity under
  * request 1001, and capture results go to ImageSavedListener along with the target file.
@@ -18,9 +18,9 @@ import app.saving.ImageSavedListener
 import app.camera.ImageCapture.OutputFileOptions
 import androidx.core.content.ContextCompat
 
-class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int) : View.OnClickListener {
+class PhotoClickListener(val activity: PhotoImageActivity, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (defaultCode) {
+        when (action) {
             1 -> {
                 val activityPhotoImageBinding = activity.binding
                 activityPhotoImageBinding.loadingOverlay.visibility = View.INVISIBLE
@@ -56,7 +56,7 @@ class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int)
             4 -> {
                 val imageCapture = activity.imageCapture
                 // Flash mode 2 while the flag is set, 1 otherwise
-                val flashMode = if (activity.processingEnabled) 2 else 1
+                val flashMode = if (activity.flashOn) 2 else 1
                 if (flashMode != 0 && flashMode != 1 && flashMode != 2) {
                     throw IllegalArgumentException("Invalid flash mode: $flashMode")
                 }
@@ -66,9 +66,9 @@ class PhotoClickListener(val activity: PhotoImageActivity, val defaultCode: Int)
                     imageCapture.mFlashMode = flashMode
                     imageCapture.trySetFlashModeToCameraControl()
                 }
-                activity.processingEnabled = !activity.processingEnabled
+                activity.flashOn = !activity.flashOn
                 val activityPhotoImageBinding = activity.binding
-                val src = if (activity.processingEnabled) {
+                val src = if (activity.flashOn) {
                     R.drawable.flash_on
                 } else {
                     R.drawable.flash_off

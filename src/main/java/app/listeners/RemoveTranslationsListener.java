@@ -116,8 +116,8 @@ public final class RemoveTranslationsListener implements View.OnClickListener {
 
         // Hidden after every click that has a selection, whichever list had entries.
         ActivityBinding binding = this.activity.binding;
-        TextView viewText = (TextView) binding.emptyView;
-        viewText.setVisibility(View.GONE);
+        TextView removeLabel = (TextView) binding.emptyView;
+        removeLabel.setVisibility(View.GONE);
         // With no rows left, the empty-state text shows as it does on opening.
         if (adapter.items.isEmpty()) {
             TextView emptyText = (TextView) binding.second;

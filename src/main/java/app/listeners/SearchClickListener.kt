@@ -9,9 +9,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView
 
-class SearchClickListener(val view: SearchView, val DEFAULT_FLAG: Int) : View.OnClickListener {
+class SearchClickListener(val view: SearchView, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (DEFAULT_FLAG) {
+        when (mode) {
             0 -> {
                 view.onCloseClicked()
                 view.clearFocus()

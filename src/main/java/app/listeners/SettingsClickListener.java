@@ -22,7 +22,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // 0 goes back, 1 opens the bottom sheet, 2 opens history, 3 opens the privacy page, and
         // any other value thanks for feedback.
         switch (action) {

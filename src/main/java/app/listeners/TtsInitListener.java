@@ -29,9 +29,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
                 TextToSpeech textToSpeech = activity.textToSpeech;
                 if (textToSpeech != null) {
-                    // Status 0 is TextToSpeech.SUCCESS. The language switches to the device locale
+                    // The language switches to the device locale
                     // only after a successful init.
-                    if (status == 0) {
+                    if (status == TextToSpeech.SUCCESS) {
                         textToSpeech.setLanguage(Locale.getDefault());
                     }
                 }
@@ -42,7 +42,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             default: {
                 TextResultActivity activity = (TextResultActivity) target;
 
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech tts = activity.tts;
                     if (tts == null) intrinsics.KotlinIntrinsics.throwUninitializedPropertyAccessException("tts");
                     tts.setLanguage(Locale.getDefault());

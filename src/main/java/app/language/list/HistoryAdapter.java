@@ -33,7 +33,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList();
         if (!entries.isEmpty()) {
             for (HistoryEntry entry : (ArrayList<HistoryEntry>) entries) {
-                HistoryItem item = new HistoryItem(entry.id, entry.date, entry.srcText, entry.srcLang, entry.trgText, entry.duration, entry.flag, entry.cat);
+                HistoryItem item = new HistoryItem(entry.id, entry.srcLang, entry.srcText, entry.trgLang, entry.trgText, entry.timeMillis, entry.exist, entry.collection);
                 // Every row starts unchecked, whatever the source entry held.
                 item.checked = false;
                 this.items.add(item);
@@ -53,22 +53,22 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder)holder;
         HistoryItem historyItem = (HistoryItem)this.items.get(position);
         ((ImageView)historyViewHolder.binding.speakerButton).setOnClickListener(new SpeakClickListener(this, historyItem));
-        OverlayWindow overlayWindow = historyViewHolder.binding;
-        ((CheckBox)overlayWindow.checkBox).setOnClickListener(new RowClickListener(this, historyViewHolder, historyItem, 1));
+        OverlayWindow rowBinding = historyViewHolder.binding;
+        ((CheckBox)rowBinding.checkBox).setOnClickListener(new RowClickListener(this, historyViewHolder, historyItem, 1));
         historyViewHolder.itemView.setOnClickListener(new AppClickListener(4, historyViewHolder));
-        String appName = historyItem.srcText;
-        if (!TextUtils.isEmpty(appName)) {
-            ((TextView) overlayWindow.sourceText).setText(appName);
+        String srcText = historyItem.srcText;
+        if (!TextUtils.isEmpty(srcText)) {
+            ((TextView) rowBinding.sourceText).setText(srcText);
         } else {
-            ((TextView) overlayWindow.sourceText).setText("");
+            ((TextView) rowBinding.sourceText).setText("");
         }
         String trgText = historyItem.trgText;
         if (!TextUtils.isEmpty(trgText)) {
-            ((TextView) overlayWindow.targetText).setText(trgText);
+            ((TextView) rowBinding.targetText).setText(trgText);
         } else {
-            ((TextView) overlayWindow.targetText).setText("");
+            ((TextView) rowBinding.targetText).setText("");
         }
-        ((CheckBox) overlayWindow.checkBox).setChecked(historyItem.checked);
+        ((CheckBox) rowBinding.checkBox).setChecked(historyItem.checked);
     }
 
     @Override
@@ -81,22 +81,22 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, R.id.cbCheckbox);
         if (checkBox != null) {
             missingId = R.id.ivSpeaker;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSpeaker);
-            if (imageView != null) {
+            ImageView speakerButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSpeaker);
+            if (speakerButton != null) {
                 missingId = R.id.tvAppName;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvAppName);
-                if (textView != null) {
+                TextView sourceText = (TextView) ViewFinder.findChildViewById(view, R.id.tvAppName);
+                if (sourceText != null) {
                     missingId = R.id.tvTranslation;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvTranslation);
-                    if (textView2 != null) {
+                    TextView targetText = (TextView) ViewFinder.findChildViewById(view, R.id.tvTranslation);
+                    if (targetText != null) {
                         LinearLayout linearLayout = (LinearLayout)view;
-                        OverlayWindow overlayWindow = new OverlayWindow();
-                        overlayWindow.checkBox = checkBox;
-                        overlayWindow.speakerButton = imageView;
-                        overlayWindow.sourceText = textView;
-                        overlayWindow.targetText = textView2;
+                        OverlayWindow rowBinding = new OverlayWindow();
+                        rowBinding.checkBox = checkBox;
+                        rowBinding.speakerButton = speakerButton;
+                        rowBinding.sourceText = sourceText;
+                        rowBinding.targetText = targetText;
                         HistoryViewHolder historyViewHolder = new HistoryViewHolder(linearLayout);
-                        historyViewHolder.binding = overlayWindow;
+                        historyViewHolder.binding = rowBinding;
                         return historyViewHolder;
                     }
                 }

@@ -8,7 +8,7 @@ import app.history.HistoryEntry;
 public final class HistoryItem extends HistoryEntry {
     public boolean checked;
 
-    public HistoryItem(long id, String date, String srcText, String srcLang, String trgText, long duration, int flag, int cat) {
-        super(id, date, srcText, srcLang, trgText, duration, flag, cat);
+    public HistoryItem(long id, String srcLang, String srcText, String trgLang, String trgText, long timeMillis, int exist, int collection) {
+        super(id, srcLang, srcText, trgLang, trgText, timeMillis, exist, collection);
     }
 }

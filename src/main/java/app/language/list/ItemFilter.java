@@ -44,35 +44,35 @@ public final class ItemFilter extends Filter {
         Filter.FilterResults filterResults;
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = new ArrayList();
+                ArrayList matches = new ArrayList();
                 boolean isEmpty = TextUtils.isEmpty(charSequence);
                 LanguageAdapter languageAdapter = (LanguageAdapter)this.owner;
                 if (isEmpty) {
                     // An empty or null query gives back every language in source order.
-                    arrayList.addAll(languageAdapter.languages);
+                    matches.addAll(languageAdapter.languages);
                 } else {
                     // Matching ignores case and trims the query, so " EN" matches "English". Names
                     // are compared as substrings.
-                    String trim = charSequence.toString().toLowerCase().trim();
+                    String lowerQuery = charSequence.toString().toLowerCase().trim();
                     for (Language language : (ArrayList<Language>) languageAdapter.languages) {
-                        if (language.getLanguage().toLowerCase().contains(trim)) {
-                            arrayList.add(language);
+                        if (language.getLanguage().toLowerCase().contains(lowerQuery)) {
+                            matches.add(language);
                         }
                     }
                 }
                 filterResults = new Filter.FilterResults();
-                filterResults.values = arrayList;
+                filterResults.values = matches;
                 break;
             default:
                 SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) this.owner;
-                String str = charSequence == null ? "" : charSequence.toString();
+                String query = charSequence == null ? "" : charSequence.toString();
                 View view = suggestionsAdapter.mSearchView;
                 Cursor cursor = null;
-                // 0 is View.VISIBLE. If either the view or its window is hidden, nothing is
+                // If either the view or its window is hidden, nothing is
                 // queried and the result is an empty count with null values.
-                if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
                     try {
-                        cursor = suggestionsAdapter.getSearchManagerSuggestions(suggestionsAdapter.mSearchable, str);
+                        cursor = suggestionsAdapter.getSearchManagerSuggestions(suggestionsAdapter.mSearchable, query);
                         if (cursor != null) {
                             // runs the query here, on the filtering thread
                             cursor.getCount();

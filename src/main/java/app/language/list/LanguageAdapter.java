@@ -6,6 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -73,10 +74,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter implements Filte
         Language language = (Language)this.filteredLanguages.get(position);
         // A null entry skips all binding, but the row still gets a click listener carrying null.
         if (language != null) {
-            String nftUrl = language.mFlagUrl;
-            ImageView iv = (ImageView)languageViewHolder.binding.flagView;
+            String flagUrl = language.mFlagUrl;
+            ImageView flagView = (ImageView)languageViewHolder.binding.flagView;
             // With no flag URL, the bundled default flag is loaded instead.
-            if (TextUtils.isEmpty(nftUrl)) {
+            if (TextUtils.isEmpty(flagUrl)) {
                 RequestManager requestManager = Glide.with(context);
                 synchronized (requestManager) {
                     requestManager.setRequestOptions(requestOptions);
@@ -112,15 +113,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter implements Filte
                 } else {
                     cacheSignature = existingSignature;
                 }
-                // 48 is Configuration.UI_MODE_NIGHT_MASK (0x30). Light and dark themes therefore
+                // The night-mode bits are part of the signature, so light and dark themes
                 // get separate cache entries.
-                int nightMode = requestContext.getResources().getConfiguration().uiMode & 48;
+                int nightMode = requestContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 AndroidResourceSignature legacySignature = new AndroidResourceSignature(nightMode, cacheSignature);
-                ((RequestBuilder)themedBuilder.signature(legacySignature)).into(iv);
+                ((RequestBuilder)themedBuilder.signature(legacySignature)).into(flagView);
             } else {
                 RequestManager requestManager = Glide.with(context);
                 requestManager.applyDefaultRequestOptions(requestOptions);
-                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).loadGeneric(nftUrl).into(iv);
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).loadGeneric(flagUrl).into(flagView);
             }
             // An empty language name shows the google_auto string.
             if (TextUtils.isEmpty(language.getLanguage())) {

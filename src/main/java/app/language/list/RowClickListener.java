@@ -54,26 +54,26 @@ public final class RowClickListener implements View.OnClickListener {
                 // user just set.
                 historyItem.checked = isChecked;
                 Log.d("fadsfdas", "Checkbox clicked");
-                long j = historyItem.id;
+                long id = historyItem.id;
                 int state;
                 // Stays -1 when the holder is not attached to a RecyclerView.
-                int i = -1;
+                int position = -1;
                 if (isChecked) {
-                    RecyclerView recyclerView2 = historyViewHolder.mOwnerRecyclerView;
-                    if (recyclerView2 != null) {
-                        i = recyclerView2.getAdapterPositionInRecyclerView(historyViewHolder);
+                    RecyclerView ownerRecyclerView = historyViewHolder.mOwnerRecyclerView;
+                    if (ownerRecyclerView != null) {
+                        position = ownerRecyclerView.getAdapterPositionInRecyclerView(historyViewHolder);
                     }
                     // 2 is reported for checked and 1 for unchecked, together with the item id and
                     // the position from getAdapterPositionInRecyclerView.
                     state = 2;
                 } else {
-                    RecyclerView recyclerView3 = historyViewHolder.mOwnerRecyclerView;
-                    if (recyclerView3 != null) {
-                        i = recyclerView3.getAdapterPositionInRecyclerView(historyViewHolder);
+                    RecyclerView ownerRecyclerView = historyViewHolder.mOwnerRecyclerView;
+                    if (ownerRecyclerView != null) {
+                        position = ownerRecyclerView.getAdapterPositionInRecyclerView(historyViewHolder);
                     }
                     state = 1;
                 }
-                (historyAdapter.callback).j(state, j, i);
+                (historyAdapter.callback).j(state, id, position);
                 return;
         }
     }

@@ -28,14 +28,14 @@ public final class SpeakClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(trgText)) {
             CompositeAdapter compositeAdapter = adapter.callback;
             compositeAdapter.getClass();
-            HistoryActivity hActivity = (HistoryActivity) compositeAdapter.delegate;
+            HistoryActivity historyActivity = (HistoryActivity) compositeAdapter.delegate;
             // Nothing is spoken if there is no engine or the default locale returns -1
             // (LANG_MISSING_DATA) or -2 (LANG_NOT_SUPPORTED).
-            if (hActivity.textToSpeech == null || hActivity.textToSpeech.isLanguageAvailable(Locale.getDefault()) < 0) {
+            if (historyActivity.textToSpeech == null || historyActivity.textToSpeech.isLanguageAvailable(Locale.getDefault()) < TextToSpeech.LANG_AVAILABLE) {
                 return;
             }
-            // 0 is QUEUE_FLUSH, so a new tap cuts off any speech already playing.
-            hActivity.textToSpeech.speak(trgText, 0, null, null);
+            // QUEUE_FLUSH: a new tap cuts off any speech already playing.
+            historyActivity.textToSpeech.speak(trgText, TextToSpeech.QUEUE_FLUSH, null, null);
         }
     }
 }
