@@ -32,10 +32,10 @@ class MyApp : Application() {
 
             val languageText = LanguagesConstants.getInstance()
                 .getLanguageByLanguageCode(deviceLanguage, this).language
-            val firstLetterUpper: String = languageText.toString().trim()
+            val targetLanguage: String = languageText.toString().trim()
             PreferenceLanguageUtils.putString(
                 "language_target",
-                firstLetterUpper
+                targetLanguage
             )
             PreferenceLanguageUtils.setNotFirstTime()
         }
@@ -45,7 +45,7 @@ class MyApp : Application() {
         // setDataDirectorySuffix exists from API 28 and must be called before any WebView is
         // created in this process.
         if (Build.VERSION.SDK_INT >= 28) {
-            val processAppId = android.os.Process.myPid()
+            val pid = android.os.Process.myPid()
 
             val am: ActivityManager =
                 getSystemService(ACTIVITY_SERVICE) as ActivityManager
@@ -53,7 +53,7 @@ class MyApp : Application() {
             var processName: String? = null
             // If this pid is not in the list, processName stays null and no suffix is set.
             for (appProcess in appProcesses) {
-                if (appProcess.pid == processAppId) {
+                if (appProcess.pid == pid) {
                     processName = appProcess.processName
                     break
                 }

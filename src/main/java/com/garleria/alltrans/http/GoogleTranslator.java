@@ -99,8 +99,8 @@ public class GoogleTranslator extends Translator<GoogleTranslator.GoogleTranslat
                             JsonArray innerArray = body.get(0).getAsJsonArray();
                             if (innerArray != null && !innerArray.isEmpty()) {
                                 for (JsonElement element : innerArray) {
-                                    JsonArray translatedText_ = element.getAsJsonArray();
-                                    translatedText.append(translatedText_.get(0).getAsString());
+                                    JsonArray segment = element.getAsJsonArray();
+                                    translatedText.append(segment.get(0).getAsString());
                                 }
                                 googleTranslateCallback.onResponse(translatedText.toString(), null);
                             } else {

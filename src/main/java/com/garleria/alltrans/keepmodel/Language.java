@@ -38,20 +38,20 @@ public class Language implements Parcelable {
     public Language() {
     }
 
-    public Language(String text, String text1, String text2, String url){
-        mLanguage = text;
-        mLanguageCode = text1;
-        mSpeechCode = text2;
+    public Language(String language, String languageCode, String speechCode, String url){
+        mLanguage = language;
+        mLanguageCode = languageCode;
+        mSpeechCode = speechCode;
         mFlagUrl = url;
     }
 
     /**
      * The flag URL stays null.
      */
-    public Language(String text, String text1, String text2){
-        mLanguage = text;
-        mLanguageCode = text1;
-        mSpeechCode = text2;
+    public Language(String language, String languageCode, String speechCode){
+        mLanguage = language;
+        mLanguageCode = languageCode;
+        mSpeechCode = speechCode;
         mFlagUrl = null;
     }
 

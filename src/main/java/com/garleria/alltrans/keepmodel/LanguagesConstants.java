@@ -99,7 +99,7 @@ public class LanguagesConstants {
      * Replaces the cached list only when parsing yields a non-empty list. Otherwise the cache
      * stays empty and the next getList call reads the resource again.
      */
-    private void getLanguages(Context context){
+    private void loadLanguages(Context context){
         InputStream inputStream = null;
         InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader = null;
@@ -199,7 +199,7 @@ public class LanguagesConstants {
      */
     public ArrayList<Language> getList(Context context) {
         if(languages.isEmpty()){
-            getLanguages(context);
+            loadLanguages(context);
         }
         return languages;
     }

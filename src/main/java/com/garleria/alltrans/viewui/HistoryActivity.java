@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
@@ -22,7 +23,6 @@ import compat.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 
 
 import app.language.list.HistoryAdapter;
@@ -59,11 +59,11 @@ public final class HistoryActivity extends BaseActivity {
         int viewId = 2131230877;
         // viewId is updated just before each lookup, so the final throw names the first required
         // view that is absent.
-        TextView viewTextLabel = (TextView) ViewFinder.findChildViewById(inflate, 2131230877);
-        if (viewTextLabel != null) {
+        TextView emptyText = (TextView) ViewFinder.findChildViewById(inflate, 2131230877);
+        if (emptyText != null) {
             viewId = 2131230959;
-            RecyclerView viewTextView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131230959);
-            if (viewTextView != null) {
+            RecyclerView historyList = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131230959);
+            if (historyList != null) {
                 viewId = 2131230981;
                 ImageView viewImageBBA = (ImageView) ViewFinder.findChildViewById(inflate, 2131230981);
                 if (viewImageBBA != null) {
@@ -79,16 +79,15 @@ public final class HistoryActivity extends BaseActivity {
                             viewId = 2131231301;
                             TextView viewTvToolbarTitle = (TextView) ViewFinder.findChildViewById(inflate, 2131231301);
                             if (viewTvToolbarTitle != null) {
-                                ActivityBinding array = new ActivityBinding(viewConstraintLayout, viewTextLabel, viewTextView, viewImageBtnBack, viewTvRemoval, viewTvToolbarTitle);
+                                ActivityBinding historyBinding = new ActivityBinding(viewConstraintLayout, emptyText, historyList, viewImageBtnBack, viewTvRemoval, viewTvToolbarTitle);
 
-                                this.binding = array;
+                                this.binding = historyBinding;
                                 setContentView(viewConstraintLayout);
                                 // This lookup searches the installed content, so it has to stay
                                 // after setContentView.
-                                View findViewById2 = findViewById(2131231032);
+                                View mainView = findViewById(2131231032);
                                 DispatchingHandler insetsHandler = new DispatchingHandler(4);
-                                WeakHashMap viewMap = ViewCompat.viewMap;
-                                ViewCompat.setOnApplyWindowInsetsListener(findViewById2, insetsHandler);
+                                ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
                                 this.selectedIds = new HashSet();
                                 this.pendingIds = new HashSet();
                                 // The literal is compared with the extra. A missing extra (null)
@@ -127,9 +126,9 @@ public final class HistoryActivity extends BaseActivity {
     @Override
     public final void onResume() {
         HistoryDatabase historyDatabase;
-        ArrayList listFetchTranslationHistory;
+        ArrayList history;
         super.onResume();
-        ArrayList arrayList = new ArrayList();
+        ArrayList entries = new ArrayList();
         if (!this.removeMode) {
             ActivityBinding binding = this.binding;
             KotlinIntrinsics.checkNotNull(binding);
@@ -137,19 +136,19 @@ public final class HistoryActivity extends BaseActivity {
             TextView tvToolbarTitle = (TextView) binding.sixth;
             tvToolbarTitle.setText(string);
             historyDatabase = new HistoryDatabase(this);
-            listFetchTranslationHistory = historyDatabase.getHistory(true);
+            history = historyDatabase.getHistory(true);
 
             // tvRemoval is hidden in both branches. Only the empty-state label changes: it is
             // shown with its text when there are no rows, and hidden otherwise.
-            if (listFetchTranslationHistory.isEmpty()) {
+            if (history.isEmpty()) {
                 ActivityBinding binding2 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding2);
                 TextView textLabel = (TextView) binding2.second;
-                textLabel.setVisibility(0);
+                textLabel.setVisibility(View.VISIBLE);
                 ActivityBinding binding3 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding3);
                 TextView tvRemoval = (TextView) binding3.fifth;
-                tvRemoval.setVisibility(8);
+                tvRemoval.setVisibility(View.GONE);
                 ActivityBinding binding4 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding4);
                 String string2 = getString(2131820618);
@@ -159,14 +158,14 @@ public final class HistoryActivity extends BaseActivity {
                 ActivityBinding binding2 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding2);
                 TextView textLabel = (TextView) binding2.second;
-                textLabel.setVisibility(8);
+                textLabel.setVisibility(View.GONE);
                 ActivityBinding binding3 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding3);
                 TextView tvRemoval = (TextView) binding3.fifth;
-                tvRemoval.setVisibility(8);
+                tvRemoval.setVisibility(View.GONE);
             }
-            if (!listFetchTranslationHistory.isEmpty()) {
-                arrayList.addAll(listFetchTranslationHistory);
+            if (!history.isEmpty()) {
+                entries.addAll(history);
             }
         } else {
             ActivityBinding binding = this.binding;
@@ -175,17 +174,17 @@ public final class HistoryActivity extends BaseActivity {
             TextView tvToolbarTitle = (TextView) binding.sixth;
             tvToolbarTitle.setText(string);
             historyDatabase = new HistoryDatabase(this);
-            listFetchTranslationHistory = historyDatabase.getHistory(false);
+            history = historyDatabase.getHistory(false);
             // Same layout rules as the history branch, but with the text for the other list.
-            if (listFetchTranslationHistory.isEmpty()) {
+            if (history.isEmpty()) {
                 ActivityBinding binding2 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding2);
                 TextView tvRemoval = (TextView) binding2.fifth;
-                tvRemoval.setVisibility(8);
+                tvRemoval.setVisibility(View.GONE);
                 ActivityBinding binding3 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding3);
                 TextView textLabel = (TextView) binding3.second;
-                textLabel.setVisibility(0);
+                textLabel.setVisibility(View.VISIBLE);
                 ActivityBinding binding4 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding4);
                 String string2 = getString(2131820629);
@@ -195,24 +194,24 @@ public final class HistoryActivity extends BaseActivity {
                 ActivityBinding binding2 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding2);
                 TextView tvRemoval = (TextView) binding2.fifth;
-                tvRemoval.setVisibility(8);
+                tvRemoval.setVisibility(View.GONE);
                 ActivityBinding binding3 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding3);
                 TextView textLabel = (TextView) binding3.second;
-                textLabel.setVisibility(8);
+                textLabel.setVisibility(View.GONE);
             }
-            if (!listFetchTranslationHistory.isEmpty()) {
-                arrayList.addAll(listFetchTranslationHistory);
+            if (!history.isEmpty()) {
+                entries.addAll(history);
             }
         }
         // Each resume creates a new adapter and layout manager that replace the previous ones.
         // Its rows start unchecked, so the selection starts empty too.
         this.selectedIds.clear();
         this.pendingIds.clear();
-        HistoryAdapter adapter = new HistoryAdapter(arrayList, new CompositeAdapter(this));
+        HistoryAdapter adapter = new HistoryAdapter(entries, new CompositeAdapter(this));
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayout.VERTICAL);
         ActivityBinding binding = this.binding;
         KotlinIntrinsics.checkNotNull(binding);
 

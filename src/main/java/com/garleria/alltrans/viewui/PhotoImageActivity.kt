@@ -51,8 +51,7 @@ class PhotoImageActivity : BaseActivity() {
     @JvmField var maxImageWidth = 0
     @JvmField var maxImageHeight = 0
     @JvmField var selectedSize = "w:screen"
-    // flash on
-    var processingEnabled = false
+    var flashOn = false
     // true while the language sheet picks the target language
     var isTargetSelection = false
     var sourceLanguage = ""

@@ -19,7 +19,6 @@ import compat.BaseActivity;
 
 import app.ime.ContentPayload;
 
-import java.util.WeakHashMap;
 
 
 import app.firebase.DispatchingHandler;
@@ -57,21 +56,20 @@ public final class QuickSetActivity extends BaseActivity {
                         if (viewValueSeekBar != null) {
                             // The found views are only checked for presence. The payload keeps the
                             // root and the tag 28.
-                            ContentPayload array = new ContentPayload( 28, viewRoot);
-                            this.binding = array;
+                            ContentPayload rootPayload = new ContentPayload( 28, viewRoot);
+                            this.binding = rootPayload;
 
                             EdgeToEdge.enable(this);
-                            ContentPayload bindingHelp = this.binding;
+                            ContentPayload binding = this.binding;
                             // binding was assigned just above, so the throwing path is reachable
                             // only if that assignment moves.
-                            if (bindingHelp != null) {
-                                setContentView((LinearLayout) bindingHelp.value);
+                            if (binding != null) {
+                                setContentView((LinearLayout) binding.value);
                                 // Must follow setContentView, since it searches the installed
                                 // content.
-                                View findViewById = findViewById(2131231032);
+                                View mainView = findViewById(2131231032);
                                 DispatchingHandler insetsHandler = new DispatchingHandler(8);
-                                WeakHashMap map = ViewCompat.viewMap;
-                                ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsHandler);
+                                ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
                                 return;
                             }
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,7 +17,6 @@ import androidx.core.view.ViewCompat;
 
 import compat.BaseActivity;
 
-import java.util.WeakHashMap;
 
 
 import app.listeners.SettingsClickListener;
@@ -67,12 +66,12 @@ public final class SettingsActivity extends BaseActivity {
                                 if (viewCgWindow != null) {
                                     // The root element itself must stay a LinearLayout, because it
                                     // is cast and later installed via binding.sixth.
-                                    LinearLayout nsvRoot = (LinearLayout) inflate;
+                                    LinearLayout settingsRoot = (LinearLayout) inflate;
 
                                     // Later code reads second as the back ImageView, third, fourth
                                     // and fifth as rows, and sixth as the content root. Reordering
                                     // the arguments changes which row gets which listener.
-                                    this.binding = new ActivityBinding(viewBackPress, viewCgLang, viewCgQuick, viewCgTheme, nsvRoot, 8);
+                                    this.binding = new ActivityBinding(viewBackPress, viewCgLang, viewCgQuick, viewCgTheme, settingsRoot, 8);
 
                                     EdgeToEdge.enable(this);
                                     ActivityBinding binding = this.binding;
@@ -80,10 +79,9 @@ public final class SettingsActivity extends BaseActivity {
                                         setContentView((LinearLayout) binding.sixth);
                                         // Found in the installed content, so it must come after
                                         // setContentView.
-                                        View findViewById = findViewById(2131231168);
+                                        View rootView = findViewById(2131231168);
                                         DispatchingHandler insetsHandler = new DispatchingHandler(9);
-                                        WeakHashMap viewMap = ViewCompat.viewMap;
-                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsHandler);
+                                        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
                                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, 0);
 
                                         // Reads the single theme attribute at index 0 from the
@@ -92,16 +90,16 @@ public final class SettingsActivity extends BaseActivity {
                                         bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme()
                                                 .obtainStyledAttributes(new int[]{2130903460}).getBoolean(0, false);
                                         this.bottomSheetDialog = bottomSheetDialog;
-                                        // The sheet's content is set before the lookup at 409. A
+                                        // The sheet's content is set before the lookup below. A
                                         // missing text view only leaves it without a listener; it
                                         // does not throw.
                                         bottomSheetDialog.setContentView(2131427366);
                                         BottomSheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
                                         if (bottomSheetDialog2 != null) {
                                             bottomSheetDialog2.dismissWithAnimation = true;
-                                            TextView textView = (TextView) bottomSheetDialog2.findViewById(2131231309);
-                                            if (textView != null) {
-                                                textView.setOnClickListener(new SettingsClickListener(this, 4));
+                                            TextView submitView = (TextView) bottomSheetDialog2.findViewById(2131231309);
+                                            if (submitView != null) {
+                                                submitView.setOnClickListener(new SettingsClickListener(this, 4));
                                             }
                                         } else {
                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
@@ -117,27 +115,27 @@ public final class SettingsActivity extends BaseActivity {
                                     // re-checked before each assignment.
                                     ActivityBinding bindingController = this.binding;
                                     if (bindingController != null) {
-                                        View imageVarBack = (ImageView) bindingController.second;
-                                        SettingsClickListener listbackress = new SettingsClickListener(this, 0);
-                                        imageVarBack.setOnClickListener(listbackress);
-                                        ActivityBinding langSwitcherBinding = this.binding;
-                                        if (langSwitcherBinding != null) {
-                                            LinearLayout lang = (LinearLayout) langSwitcherBinding.fifth;
+                                        View backButton = (ImageView) bindingController.second;
+                                        SettingsClickListener backListener = new SettingsClickListener(this, 0);
+                                        backButton.setOnClickListener(backListener);
+                                        ActivityBinding feedbackBinding = this.binding;
+                                        if (feedbackBinding != null) {
+                                            LinearLayout feedbackRow = (LinearLayout) feedbackBinding.fifth;
 
-                                            SettingsClickListener langForLang = new SettingsClickListener(this, 1);
-                                            lang.setOnClickListener(langForLang);
-                                            ActivityBinding cgPopup = this.binding;
-                                            if (cgPopup != null) {
-                                                LinearLayout popup = (LinearLayout) cgPopup.third;
+                                            SettingsClickListener feedbackListener = new SettingsClickListener(this, 1);
+                                            feedbackRow.setOnClickListener(feedbackListener);
+                                            ActivityBinding collectionBinding = this.binding;
+                                            if (collectionBinding != null) {
+                                                LinearLayout collectionRow = (LinearLayout) collectionBinding.third;
 
-                                                SettingsClickListener popupSettingsListener = new SettingsClickListener(this, 2);
-                                                popup.setOnClickListener(popupSettingsListener);
-                                                ActivityBinding d = this.binding;
-                                                if (d != null) {
-                                                    LinearLayout imgSwitch = (LinearLayout) d.fourth;
+                                                SettingsClickListener collectionListener = new SettingsClickListener(this, 2);
+                                                collectionRow.setOnClickListener(collectionListener);
+                                                ActivityBinding privacyBinding = this.binding;
+                                                if (privacyBinding != null) {
+                                                    LinearLayout privacyRow = (LinearLayout) privacyBinding.fourth;
 
-                                                    SettingsClickListener swtichListener = new SettingsClickListener(this, 3);
-                                                    imgSwitch.setOnClickListener(swtichListener);
+                                                    SettingsClickListener privacyListener = new SettingsClickListener(this, 3);
+                                                    privacyRow.setOnClickListener(privacyListener);
                                                     return;
                                                 }
                                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

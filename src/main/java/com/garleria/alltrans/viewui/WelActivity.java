@@ -17,7 +17,6 @@ import compat.BaseActivity;
 
 import app.handler.MultiPurposeHandler;
 
-import java.util.WeakHashMap;
 
 
 import app.callbacks.AppRunnable;
@@ -49,10 +48,9 @@ public final class WelActivity extends BaseActivity {
             MultiPurposeHandler binding = this.binding;
             if (binding != null) {
                 // The root is used directly for the insets listener, so no id lookup is needed.
-                View findViewById = ((ConstraintLayout) binding.getTarget());
+                View rootView = ((ConstraintLayout) binding.getTarget());
                 DispatchingHandler insetsHandler = new DispatchingHandler(11);
-                WeakHashMap viewMap = ViewCompat.viewMap;
-                ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsHandler);
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
                 // The callback is created enabled (true), so it takes back presses from the moment
                 // it is registered.
                 EmptyBackCallback backCallback = new EmptyBackCallback(true);
