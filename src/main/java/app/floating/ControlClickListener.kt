@@ -353,7 +353,7 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                     val service = holder.target as SusService
                     // Each press replaces any earlier region overlay on the service.
                     val floatingBubble = RegionSelectOverlay(service)
-                    service.overlayView = floatingBubble
+                    service.regionOverlay = floatingBubble
                     // The cast is non-null, so a missing imageReader throws before anything is
                     // inflated.
                     val imageReader = service.screenCaptureManager.imageReader as ImageReader

@@ -23,7 +23,7 @@ class AppClickListener(@JvmField val kind: Int, @JvmField val target: Any?) : Vi
                 val overlay = target as RegionSelectOverlay
                 overlay.windowManager.removeView(overlay.overlayView)
                 // Closed, so the service's onDestroy does not remove the window a second time.
-                overlay.service.overlayView = null
+                overlay.service.regionOverlay = null
             }
             // Dictionary search.
             7 -> {

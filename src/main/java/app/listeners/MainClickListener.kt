@@ -53,7 +53,7 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                 speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LanguagesConstants.getInstance()
                     .getLanguageCodeByLanguage(PreferenceLanguageUtils.getString("language_source"), activity))
                 try {
-                    activity.permissionLauncher.launch(speechRecognizerIntent)
+                    activity.speechLauncher.launch(speechRecognizerIntent)
                 } catch (e: ActivityNotFoundException) {
                     BundleUtil.toBundle(mapOf("device_not_support" to 1))
                     SnackbarUtil.showToast(activity, activity.getString(R.string.device_does_not_support_stt))

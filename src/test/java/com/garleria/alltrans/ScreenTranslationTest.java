@@ -197,7 +197,7 @@ public class ScreenTranslationTest {
         startService();
         tapBubble();
         panelView(R.id.secondLabel).performClick();
-        RegionSelectOverlay region = service.overlayView;
+        RegionSelectOverlay region = service.regionOverlay;
         assertTrue(windows().contains(region.overlayView));
         showScreen();
         touch(region.overlayView, MotionEvent.ACTION_DOWN, 20, 540);

@@ -56,7 +56,7 @@ class SusService : Service() {
 
     @JvmField var fullScreenOverlay: FullScreenOverlay? = null
 
-    @JvmField var overlayView: RegionSelectOverlay? = null
+    @JvmField var regionOverlay: RegionSelectOverlay? = null
 
     @JvmField var overlayWindow: OverlayWindow? = null
 
@@ -113,7 +113,7 @@ class SusService : Service() {
 
         fullScreenOverlay?.hide()
 
-        overlayView?.let {
+        regionOverlay?.let {
             it.windowManager.removeView(it.overlayView)
         }
 

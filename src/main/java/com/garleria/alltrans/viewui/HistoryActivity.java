@@ -132,9 +132,9 @@ public final class HistoryActivity extends BaseActivity {
         if (!this.removeMode) {
             ActivityBinding binding = this.binding;
             KotlinIntrinsics.checkNotNull(binding);
-            String string = getString(2131820619);
+            String title = getString(2131820619);
             TextView tvToolbarTitle = (TextView) binding.sixth;
-            tvToolbarTitle.setText(string);
+            tvToolbarTitle.setText(title);
             historyDatabase = new HistoryDatabase(this);
             history = historyDatabase.getHistory(true);
 
@@ -151,9 +151,9 @@ public final class HistoryActivity extends BaseActivity {
                 tvRemoval.setVisibility(View.GONE);
                 ActivityBinding binding4 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding4);
-                String string2 = getString(2131820618);
+                String emptyMessage = getString(2131820618);
                 TextView textLabel1 = (TextView) binding4.second;
-                textLabel1.setText(string2);
+                textLabel1.setText(emptyMessage);
             } else {
                 ActivityBinding binding2 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding2);
@@ -170,9 +170,9 @@ public final class HistoryActivity extends BaseActivity {
         } else {
             ActivityBinding binding = this.binding;
             KotlinIntrinsics.checkNotNull(binding);
-            String string = getString(2131820630);
+            String title = getString(2131820630);
             TextView tvToolbarTitle = (TextView) binding.sixth;
-            tvToolbarTitle.setText(string);
+            tvToolbarTitle.setText(title);
             historyDatabase = new HistoryDatabase(this);
             history = historyDatabase.getHistory(false);
             // Same layout rules as the history branch, but with the text for the other list.
@@ -187,9 +187,9 @@ public final class HistoryActivity extends BaseActivity {
                 textLabel.setVisibility(View.VISIBLE);
                 ActivityBinding binding4 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding4);
-                String string2 = getString(2131820629);
+                String emptyMessage = getString(2131820629);
                 TextView textLabel1 = (TextView) binding4.second;
-                textLabel1.setText(string2);
+                textLabel1.setText(emptyMessage);
             } else {
                 ActivityBinding binding2 = this.binding;
                 KotlinIntrinsics.checkNotNull(binding2);

@@ -24,7 +24,7 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
     lateinit var mediaProjectionManager: MediaProjectionManager
     // Speech input; the recognised text goes to ActionDispatcher.onActivityResult.
-    val permissionLauncher: ActivityResultLauncher<Intent> =
+    val speechLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(0, this))
     var captureGranted = false
     val overlayRequestCode = 1
