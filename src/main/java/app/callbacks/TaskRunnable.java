@@ -590,7 +590,7 @@ public final class TaskRunnable implements Runnable {
                 OverlaySubGlobalBinding bindingRefresh = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
                 app.listeners.AppClickListener clickListener =
                         new app.listeners.AppClickListener(5, mediaProjectionState);
-                View viewObj = (View) bindingRefresh.imageView;
+                View viewObj = (View) bindingRefresh.closeButton;
                 viewObj.setOnClickListener(clickListener);
                 return;
             }
