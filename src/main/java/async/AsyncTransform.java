@@ -1,7 +1,7 @@
 package async;
 
-import app.futures.TransformedFuture;
+import app.futures.ListenableFuture;
 
 public interface AsyncTransform {
-    TransformedFuture apply(Object input);
+    ListenableFuture apply(Object input);
 }

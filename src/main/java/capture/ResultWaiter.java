@@ -1,6 +1,6 @@
 package capture;
 
-import app.futures.TransformedFuture;
+import app.futures.ListenableFuture;
 import core.ResultCheck;
 import futures.FutureCompleter;
 
@@ -8,7 +8,7 @@ import futures.FutureCompleter;
 public final class ResultWaiter {
     public final long timeoutNs;
     public final ResultCheck check;
-    public final TransformedFuture future = new TransformedFuture();
+    public final ListenableFuture future = new ListenableFuture();
     public FutureCompleter completer = new FutureCompleter(future);
 
     public ResultWaiter(long timeoutNs, ResultCheck check) {

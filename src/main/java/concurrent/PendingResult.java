@@ -1,7 +1,7 @@
 package concurrent;
 
-import app.futures.TransformedFuture;
+import app.futures.ListenableFuture;
 
 // A pending result cancelled when it times out.
-public final class PendingResult extends TransformedFuture {
+public final class PendingResult extends ListenableFuture {
 }

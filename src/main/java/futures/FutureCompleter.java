@@ -1,12 +1,12 @@
 package futures;
 
-import app.futures.TransformedFuture;
+import app.futures.ListenableFuture;
 
 // Completes future (stand-in for CallbackToFutureAdapter.Completer).
 public final class FutureCompleter {
-    public final TransformedFuture future;
+    public final ListenableFuture future;
 
-    public FutureCompleter(TransformedFuture future) {
+    public FutureCompleter(ListenableFuture future) {
         this.future = future;
     }
 

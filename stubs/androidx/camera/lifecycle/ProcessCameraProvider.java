@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.camera.CameraChooser;
 import app.camera.ImageCapture;
 import app.camera.PreviewUseCase;
-import app.futures.TransformedFuture;
+import app.futures.ListenableFuture;
 
 public class ProcessCameraProvider {
 
@@ -17,8 +17,8 @@ public class ProcessCameraProvider {
 
     public ImageCapture imageCapture;
 
-    public static TransformedFuture getInstance(Context context) {
-        return TransformedFuture.immediate(INSTANCE);
+    public static ListenableFuture getInstance(Context context) {
+        return ListenableFuture.immediate(INSTANCE);
     }
 
     public void unbindAll() {

@@ -20,7 +20,7 @@ import app.events.CameraExecutors
 import app.ime.ContentPayload
 import app.language.list.LanguageSelectListener
 import app.translate.CameraStateException
-import app.translate.CaptureBuilder
+import app.translate.CaptureRequestBuilder
 import app.translate.ImageListener
 import app.translate.ImageSource
 import app.translate.KindedFunction
@@ -29,11 +29,11 @@ import app.translate.Options
 import async.AsyncTransform
 import app.futures.FutureUtils
 import camera.ImageCaptureError
-import camera.SurfaceHolder
+import app.translate.ManagedSurface
 import camera.TransformationInfo
 import camera.TransformationListener
 import capture.AePipeline
-import app.camera2.CameraControl2
+import app.camera2.Camera2CameraControl
 import capture.CompleterCallback
 import capture.PrecaptureTask
 import capture.RedirectingLiveData
@@ -43,10 +43,10 @@ import com.garleria.alltrans.keepmodel.Language
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 import com.garleria.alltrans.viewui.MainActivity
 import com.garleria.alltrans.viewui.PhotoImageActivity
-import compat.CharacteristicsCompat
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
 import components.ComponentCreator
 import components.QualifiedKey
-import app.futures.TransformedFuture as FutureResult
+import app.futures.ListenableFuture
 import content.LegacyPayloadBuilder
 import content.PayloadBuilder
 import content.ViewContent
@@ -184,7 +184,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
     }
 
     fun getCharacteristic(key: CameraCharacteristics.Key<*>): Any? {
-        return (target as CharacteristicsCompat).get(key)
+        return (target as CameraCharacteristicsCompat).get(key)
     }
 
     override fun accept(value: Any?) {
@@ -305,7 +305,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
         when (kind) {
             1 -> {
                 val executor = CameraExecutors.directExecutor()
-                val future = target as FutureResult
+                val future = target as ListenableFuture
                 // false is passed through and the label reads nonCancellationPropagating.
                 FutureUtils.propagate(false, future, completer, executor)
                 // The returned strings only label the pending completer. They are not results.
@@ -325,7 +325,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                 return "textureViewImpl_waitForNextFrame"
             }
             21 -> {
-                with(target as CameraControl2) {
+                with(target as Camera2CameraControl) {
                     // The completer goes to CaptureTask, which runs on the session's executor
                     // rather than the calling thread.
                     val runnable = CaptureTask(this, 26, completer)
@@ -339,7 +339,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                     if (!trigger.isActive) {
                         completer.fail(CameraStateException("Camera is not active."))
                     } else {
-                        val builder = CaptureBuilder()
+                        val builder = CaptureRequestBuilder()
                         builder.template = trigger.template
                         builder.enabled = true
                         val options = MutableOptions.create()
@@ -439,14 +439,14 @@ class ActionDispatcher (val kind: Int, val target: Any) :
         }
     }
 
-    override fun apply(input: Any?): FutureResult? {
+    override fun apply(input: Any?): ListenableFuture? {
         when (kind) {
             13 ->
-                return (target as SurfaceHolder).terminationFuture
+                return (target as ManagedSurface).terminationFuture
             else -> {
                 val enabled = input as Boolean?
                 val pipeline = target as AePipeline
-                val future: FutureResult?
+                val future: ListenableFuture?
                 if (enabled == true) {
                     val waiter = ResultWaiter(pipeline.timeoutNs, ResultCheck(13))
                     pipeline.callbackSet.register(waiter)

@@ -66,10 +66,10 @@ public final class CaptureTask implements Runnable {
     /**
      * Stores the three values unchanged. All work happens in run().
      */
-    public CaptureTask(Object targetIn, int intIn, Object extraIn) {
-        this.opcode = intIn;
-        this.target = targetIn;
-        this.payload = extraIn;
+    public CaptureTask(Object target, int opcode, Object payload) {
+        this.opcode = opcode;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
@@ -77,90 +77,90 @@ public final class CaptureTask implements Runnable {
      * It must run on the renderer's GL thread, because checkGlThread below enforces that.
      */
     private final void attachSurface() {
-        final app.processing.GlSurfaceProcessor session = (app.processing.GlSurfaceProcessor) this.target;
-        final app.processing.SurfaceOutputItem request = (app.processing.SurfaceOutputItem) this.payload;
-        final app.executor.HandlerExecutor openFuture = session.glExecutor;
-        final SessionTask listener = new SessionTask(session, 2, request);
+        final app.processing.GlSurfaceProcessor processor = (app.processing.GlSurfaceProcessor) this.target;
+        final app.processing.SurfaceOutputItem output = (app.processing.SurfaceOutputItem) this.payload;
+        final app.executor.HandlerExecutor glExecutor = processor.glExecutor;
+        final OutputCloseListener listener = new OutputCloseListener(processor, 2, output);
         boolean pendingClose;
         // The executor, the listener and the pending-close flag are handled under one lock. A
         // close requested before the listener existed is therefore seen here and not lost.
-        synchronized (request.lock) {
-            request.executor = openFuture;
-            request.listener = listener;
-            pendingClose = request.hasPendingCloseRequest;
+        synchronized (output.lock) {
+            output.executor = glExecutor;
+            output.listener = listener;
+            pendingClose = output.hasPendingCloseRequest;
         }
         // The saved close request is replayed only after the lock has been released.
         if (pendingClose) {
-            request.requestClose();
+            output.requestClose();
         }
-        final Surface surface = request.surface;
-        final app.processing.GlRenderer sharedCameraState = session.renderer;
-        sharedCameraState.checkInitialized(true);
-        sharedCameraState.checkGlThread();
-        final HashMap glConProcessMap = sharedCameraState.outputSurfaces;
+        final Surface surface = output.surface;
+        final app.processing.GlRenderer renderer = processor.renderer;
+        renderer.checkInitialized(true);
+        renderer.checkGlThread();
+        final HashMap outputSurfaces = renderer.outputSurfaces;
         // A surface that already has an entry keeps it. Only a new surface gets the
         // NO_OUTPUT_SURFACE placeholder.
-        if (!glConProcessMap.containsKey(surface)) {
-            glConProcessMap.put(surface, app.processing.GlRenderer.NO_OUTPUT_SURFACE);
+        if (!outputSurfaces.containsKey(surface)) {
+            outputSurfaces.put(surface, app.processing.GlRenderer.NO_OUTPUT_SURFACE);
         }
-        session.surfaceOutputs.put(request, surface);
+        processor.surfaceOutputs.put(output, surface);
     }
 
     @Override
     public final void run() {
-        final int value = this.opcode;
-        final Object snapshot1 = this.target;
-        final Object snapshot2 = this.payload;
-        switch (value) {
+        final int opcode = this.opcode;
+        final Object target = this.target;
+        final Object payload = this.payload;
+        switch (opcode) {
             default:
-                final app.camera2.SessionCallback cameraSetupState = (app.camera2.SessionCallback) snapshot1;
-                final HashSet matchedPromises = new HashSet<>();
-                final HashSet resultListeners = (HashSet) cameraSetupState.resultListeners;
+                final app.camera2.SessionCallback sessionCallback = (app.camera2.SessionCallback) target;
+                final HashSet doneListeners = new HashSet<>();
+                final HashSet resultListeners = (HashSet) sessionCallback.resultListeners;
                 // Listeners that return true are collected first and removed after the loop.
                 // Removing them from the HashSet while iterating over it would throw
                 // ConcurrentModificationException.
-                for (final app.camera2.CaptureResultListener promiseResolver : (HashSet<app.camera2.CaptureResultListener>) resultListeners) {
-                    if (promiseResolver.onCaptureResult((TotalCaptureResult) snapshot2)) {
-                        matchedPromises.add(promiseResolver);
+                for (final app.camera2.CaptureResultListener resultListener : (HashSet<app.camera2.CaptureResultListener>) resultListeners) {
+                    if (resultListener.onCaptureResult((TotalCaptureResult) payload)) {
+                        doneListeners.add(resultListener);
                     }
                 }
-                if (!matchedPromises.isEmpty()) {
-                    resultListeners.removeAll(matchedPromises);
+                if (!doneListeners.isEmpty()) {
+                    resultListeners.removeAll(doneListeners);
                 }
                 break;
             case 28:
-                final app.translate.CaptureCallback eventDispatcher28 = (app.translate.CaptureCallback) snapshot1;
-                eventDispatcher28.onCaptureFailed((android.hardware.camera2.CaptureFailure) snapshot2);
+                final app.translate.CaptureCallback failedCallback = (app.translate.CaptureCallback) target;
+                failedCallback.onCaptureFailed((android.hardware.camera2.CaptureFailure) payload);
                 break;
             case 27:
-                final app.translate.CaptureCallback eventDispatcher27 = (app.translate.CaptureCallback) snapshot1;
-                eventDispatcher27.onCaptureCompleted((app.translate.CaptureResultData) snapshot2);
+                final app.translate.CaptureCallback completedCallback = (app.translate.CaptureCallback) target;
+                completedCallback.onCaptureCompleted((app.translate.CaptureResultData) payload);
                 break;
             case 26:
-                final app.camera2.CameraControl2 cameraSetupState26 = (app.camera2.CameraControl2) snapshot1;
-                final long remoteTsDiff = cameraSetupState26.updateSessionConfigSync();
-                final app.tasks.UpdateTask updateTask = new app.tasks.UpdateTask(cameraSetupState26, remoteTsDiff);
-                final app.futures.TransformedFuture lProm = FutureAdapter.getFuture(updateTask);
-                final app.executor.DirectExecutor mainExec = CameraExecutors.directExecutor();
+                final app.camera2.Camera2CameraControl cameraControl = (app.camera2.Camera2CameraControl) target;
+                final long sessionUpdateId = cameraControl.updateSessionConfigSync();
+                final app.tasks.UpdateTask updateTask = new app.tasks.UpdateTask(cameraControl, sessionUpdateId);
+                final app.futures.ListenableFuture updateFuture = FutureAdapter.getFuture(updateTask);
+                final app.executor.DirectExecutor directExecutor = CameraExecutors.directExecutor();
                 // The update future's outcome is propagated into the completer given as payload.
-                app.futures.FutureUtils.propagate(true, lProm, (futures.FutureCompleter) snapshot2, mainExec);
+                app.futures.FutureUtils.propagate(true, updateFuture, (futures.FutureCompleter) payload, directExecutor);
                 break;
             case 25:
-                final app.preview.CallbackRegistry callbackRegistry = ((app.camera2.CameraControl2) snapshot1).captureCallbacks;
+                final app.preview.CallbackRegistry callbackRegistry = ((app.camera2.Camera2CameraControl) target).captureCallbacks;
                 final HashSet registeredCallbacks = (HashSet) callbackRegistry.callbacks;
-                final app.translate.CaptureCallback removedCallback = (app.translate.CaptureCallback) snapshot2;
+                final app.translate.CaptureCallback removedCallback = (app.translate.CaptureCallback) payload;
                 // The callback is removed from both the set and the executor map so the two stay
                 // in step.
                 registeredCallbacks.remove(removedCallback);
                 ((ArrayMap) callbackRegistry.executors).remove(removedCallback);
                 break;
             case 24:
-                final TextResultActivity resultActivity = (TextResultActivity) snapshot2;
-                final String peer = (String) snapshot1;
+                final TextResultActivity resultActivity = (TextResultActivity) payload;
+                final String errorMessage = (String) target;
                 // A null or empty message falls through to the generic unknown-error text.
-                if (!TextUtils.isEmpty(peer)) {
-                    if (peer != null) {
-                        Log.e("TranslationFailure", peer);
+                if (!TextUtils.isEmpty(errorMessage)) {
+                    if (errorMessage != null) {
+                        Log.e("TranslationFailure", errorMessage);
                     }
                     final ActivityTextResultBinding failureBinding = resultActivity.binding;
                     // A missing binding goes to throwUninitialized. throw null is never reached
@@ -169,22 +169,22 @@ public final class CaptureTask implements Runnable {
                         app.checks.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String text = util.HttpUtils.concat("Translation failed: ", peer);
-                    final TextView localRecv1 = (TextView) failureBinding.translatedText;
-                    localRecv1.setText(text);
+                    String text = util.HttpUtils.concat("Translation failed: ", errorMessage);
+                    final TextView failureTextView = (TextView) failureBinding.translatedText;
+                    failureTextView.setText(text);
                 } else {
                     final ActivityTextResultBinding binding = resultActivity.binding;
                     if (binding == null) {
                         app.checks.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    final TextView localMillis2 = (TextView) binding.translatedText;
-                    localMillis2.setText("Translation failed: Unknown error");
+                    final TextView unknownErrorTextView = (TextView) binding.translatedText;
+                    unknownErrorTextView.setText("Translation failed: Unknown error");
                 }
                 break;
             case 23:
-                final PhotoImageActivity photoActivity = (PhotoImageActivity) snapshot1;
-                final app.futures.TransformedFuture providerFuture = photoActivity.cameraProviderFuture;
+                final PhotoImageActivity photoActivity = (PhotoImageActivity) target;
+                final app.futures.ListenableFuture providerFuture = photoActivity.cameraProviderFuture;
                 if (providerFuture == null) {
                     app.checks.NullChecks.throwUninitialized("cameraProviderFuture");
                     throw null;
@@ -196,11 +196,11 @@ public final class CaptureTask implements Runnable {
                 ConfigValidator.validate(previewSettings);
                 final app.camera.PreviewUseCase preview = new app.camera.PreviewUseCase(previewSettings);
                 preview.surfaceProviderExecutor = app.camera.PreviewUseCase.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
-                preview.setSurfaceProvider(((PreviewView) snapshot2).getSurfaceProvider());
-                final app.builder.CaptureBuilder captureBuilder = new app.builder.CaptureBuilder(2);
+                preview.setSurfaceProvider(((PreviewView) payload).getSurfaceProvider());
+                final app.builder.ImageCaptureBuilder captureBuilder = new app.builder.ImageCaptureBuilder(2);
                 final app.translate.ConfigKey modeKey = ImageOutputOptions.MODE_OPTION;
-                Integer integer = 2;
-                captureBuilder.options.insert(modeKey, integer);
+                Integer captureMode = 2;
+                captureBuilder.options.insert(modeKey, captureMode);
                 photoActivity.imageCapture = captureBuilder.build();
                 final app.camera.CameraChooser backCamera = app.camera.CameraChooser.DEFAULT_BACK_CAMERA;
                 try {
@@ -220,119 +220,119 @@ public final class CaptureTask implements Runnable {
                 }
                 return;
             case 22:
-                final GuardedExecutor guardedExecutor = (GuardedExecutor) snapshot1;
+                final GuardedExecutor guardedExecutor = (GuardedExecutor) target;
                 // The task runs only while the executor is not closed. Otherwise it is dropped
                 // without notice.
                 if (!guardedExecutor.closed.get()) {
-                    ((Runnable) snapshot2).run();
+                    ((Runnable) payload).run();
                 }
                 break;
             case 21:
-                final app.serial.SerialRunner cmd2 = (app.serial.SerialRunner) snapshot1;
-                final Runnable originatorTag = (Runnable) snapshot2;
+                final app.serial.SerialRunner serialRunner = (app.serial.SerialRunner) target;
+                final Runnable task = (Runnable) payload;
                 try {
-                    originatorTag.run();
+                    task.run();
                 }
                 finally {
-                    cmd2.scheduleNext();
+                    serialRunner.scheduleNext();
                 }
                 break;
             case 20:
-                final Typeface serialTypeface = (Typeface) snapshot2;
-                ((app.fonts.FontCallback) snapshot1).onFontRetrieved(serialTypeface);
+                final Typeface typeface = (Typeface) payload;
+                ((app.fonts.FontCallback) target).onFontRetrieved(typeface);
                 break;
             case 19:
-                final androidx.activity.ObserverHost viewModelSnapshot = (androidx.activity.ObserverHost) snapshot1;
-                final HostListener listenerInstance = (HostListener) snapshot2;
+                final androidx.activity.ObserverHost host = (androidx.activity.ObserverHost) target;
+                final HostListener hostListener = (HostListener) payload;
                 // Registers a new observer built from the listener and the snapshot.
-                final androidx.activity.HostObserver observer = new androidx.activity.HostObserver(listenerInstance, viewModelSnapshot);
-                viewModelSnapshot.observers.add(observer);
+                final androidx.activity.HostObserver observer = new androidx.activity.HostObserver(hostListener, host);
+                host.observers.add(observer);
                 return;
             case 18:
-                final JobParameters jobParameters = (JobParameters) snapshot2;
-                ((JobInfoSchedulerService) snapshot1).jobFinished(jobParameters, false);
+                final JobParameters jobParameters = (JobParameters) payload;
+                ((JobInfoSchedulerService) target).jobFinished(jobParameters, false);
                 return;
             case 17:
-                final Handler mainH;
+                final Handler mainHandler;
                 // On API 28 and above the handler comes from AsyncHandlers. Older versions use a
                 // plain main-looper Handler.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    mainH = app.profile.AsyncHandlers.create(Looper.getMainLooper());
+                    mainHandler = app.profile.AsyncHandlers.create(Looper.getMainLooper());
                 } else {
-                    final Looper nbClients = Looper.getMainLooper();
-                    mainH = new Handler(nbClients);
+                    final Looper mainLooper = Looper.getMainLooper();
+                    mainHandler = new Handler(mainLooper);
                 }
                 // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms. With the 5000 ms base,
                 // the write runs 5000 to 5999 ms after posting.
                 final int delta = new Random().nextInt(Math.max(1000, 1));
-                final Context context = (Context) snapshot2;
-                mainH.postDelayed(new app.profile.ProfileWriteTask(context, 0), delta + 5000);
+                final Context context = (Context) payload;
+                mainHandler.postDelayed(new app.profile.ProfileWriteTask(context, 0), delta + 5000);
                 return;
             case 16:
-                final app.preview.SurfaceViewOutput captureReceiver2 = (app.preview.SurfaceViewOutput) snapshot1;
-                final SurfaceRequest surfaceRequest1 = captureReceiver2.currentRequest;
+                final app.preview.SurfaceViewOutput surfaceViewOutput = (app.preview.SurfaceViewOutput) target;
+                final SurfaceRequest currentRequest = surfaceViewOutput.currentRequest;
                 // The current request is cleared only when it is the same object that finished. A
                 // newer request set in the meantime is kept.
-                if (surfaceRequest1 != null && surfaceRequest1 == (SurfaceRequest) snapshot2) {
-                    captureReceiver2.currentRequest = null;
-                    captureReceiver2.previewSize = null;
+                if (currentRequest != null && currentRequest == (SurfaceRequest) payload) {
+                    surfaceViewOutput.currentRequest = null;
+                    surfaceViewOutput.previewSize = null;
                 }
-                final app.processing.CallbackAction transformObserver = captureReceiver2.pendingAction;
+                final app.processing.CallbackAction pendingAction = surfaceViewOutput.pendingAction;
                 // The pending action is invoked at most once and then dropped.
-                if (transformObserver != null) {
-                    transformObserver.invoke();
-                    captureReceiver2.pendingAction = null;
+                if (pendingAction != null) {
+                    pendingAction.invoke();
+                    surfaceViewOutput.pendingAction = null;
                 }
                 return;
             case 15:
-                ((PreviewView) ((app.holders.BoundTask) snapshot1).subject).mSurfaceProvider.onSurfaceRequested((SurfaceRequest) snapshot2);
+                ((PreviewView) ((app.holders.BoundTask) target).subject).mSurfaceProvider.onSurfaceRequested((SurfaceRequest) payload);
                 return;
             case 14:
-                final app.processing.SurfaceOutputItem captureResultReceiver3 = (app.processing.SurfaceOutputItem) snapshot1;
+                final app.processing.SurfaceOutputItem surfaceOutput = (app.processing.SurfaceOutputItem) target;
                 final app.consumers.EventConsumer eventConsumer =
-                        (app.consumers.EventConsumer) ((AtomicReference) snapshot2).get();
-                eventConsumer.accept(new app.camera.SurfaceOutputEvent(captureResultReceiver3));
+                        (app.consumers.EventConsumer) ((AtomicReference) payload).get();
+                eventConsumer.accept(new app.camera.SurfaceOutputEvent(surfaceOutput));
                 return;
             case 13:
-                final app.processing.GlSurfaceProcessor session13 = (app.processing.GlSurfaceProcessor) snapshot1;
+                final app.processing.GlSurfaceProcessor glProcessor = (app.processing.GlSurfaceProcessor) target;
                 // The input count is raised before the surface is created and handed out.
-                session13.inputSurfaceCount++;
-                final app.processing.GlRenderer sharedCameraState13 = session13.renderer;
-                sharedCameraState13.checkInitialized(true);
-                sharedCameraState13.checkGlThread();
-                final int textureId = sharedCameraState13.textureId;
-                final SurfaceTexture cameraSurfaceRef = new SurfaceTexture(textureId);
-                final SurfaceRequest sr = (SurfaceRequest) snapshot2;
+                glProcessor.inputSurfaceCount++;
+                final app.processing.GlRenderer glRenderer = glProcessor.renderer;
+                glRenderer.checkInitialized(true);
+                glRenderer.checkGlThread();
+                final int textureId = glRenderer.textureId;
+                final SurfaceTexture inputTexture = new SurfaceTexture(textureId);
+                final SurfaceRequest surfaceRequest = (SurfaceRequest) payload;
                 // The buffer size is set to the requested resolution so that frames arrive at that
                 // size.
-                cameraSurfaceRef.setDefaultBufferSize(sr.resolution.getWidth(), sr.resolution.getHeight());
-                final Surface surface_2 = new Surface(cameraSurfaceRef);
-                final app.processing.SurfaceReleaseHandler callback4 =
-                        new app.processing.SurfaceReleaseHandler(session13, cameraSurfaceRef, surface_2);
-                sr.provideSurface(surface_2, session13.glExecutor, callback4);
+                inputTexture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
+                final Surface inputSurface = new Surface(inputTexture);
+                final app.processing.SurfaceReleaseHandler releaseHandler =
+                        new app.processing.SurfaceReleaseHandler(glProcessor, inputTexture, inputSurface);
+                surfaceRequest.provideSurface(inputSurface, glProcessor.glExecutor, releaseHandler);
                 // Frame-available callbacks are delivered on glHandler, so frame handling stays on
                 // the GL thread.
-                cameraSurfaceRef.setOnFrameAvailableListener(session13, session13.glHandler);
+                inputTexture.setOnFrameAvailableListener(glProcessor, glProcessor.glHandler);
                 return;
             case 12:
-                ((app.processing.GlSurfaceProcessor) snapshot1).pendingSnapshots.add((app.processing.SnapshotRequest) snapshot2);
+                ((app.processing.GlSurfaceProcessor) target).pendingSnapshots.add((app.processing.SnapshotRequest) payload);
                 break;
             case 11:
                 attachSurface();
                 return;
             case 10:
-                final app.sender.TransportFlusher appRoot = (app.sender.TransportFlusher) snapshot1;
-                final CountDownLatch doneSignal = (CountDownLatch) snapshot2;
+                final app.sender.TransportFlusher flusher = (app.sender.TransportFlusher) target;
+                final CountDownLatch doneSignal = (CountDownLatch) payload;
                 try {
-                    final app.runtime.DefaultTransport nT = appRoot.transport;
-                    final app.priority.SendPriority rivalPriority2 = app.priority.SendPriority.HIGHEST;
-                    if (nT instanceof app.runtime.DefaultTransport) {
-                        final app.runtime.TransportContextData parcel = nT.context.withPriority(rivalPriority2);
-                        app.runtime.RuntimeHolder.getInstance().uploader.upload(parcel, 1);
+                    final app.runtime.DefaultTransport transport = flusher.transport;
+                    final app.priority.SendPriority highestPriority = app.priority.SendPriority.HIGHEST;
+                    if (transport instanceof app.runtime.DefaultTransport) {
+                        final app.runtime.TransportContextData transportContext = transport.context.withPriority(highestPriority);
+                        app.runtime.RuntimeHolder.getInstance().uploader.upload(transportContext, 1);
                     } else {
                         final String senderTag = LogTags.tagFor("ForcedSender");
                         if (Log.isLoggable(senderTag, 5)) {
-                            Log.w(senderTag, "Expected instance of `TransportImpl`, got `" + nT + "`.");
+                            Log.w(senderTag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
                         }
                     }
                 } catch (Exception flushError) {
@@ -341,190 +341,190 @@ public final class CaptureTask implements Runnable {
                 doneSignal.countDown();
                 return;
             case 9:
-                final StateObserver useCases9_2 = (StateObserver) snapshot1;
+                final StateObserver stateObserver = (StateObserver) target;
                 // State changes are ignored once the observer is no longer active.
-                if (useCases9_2.active.get()) {
-                    final StateHolder streamStateEnum = (StateHolder) snapshot2;
-                    final app.preview.StreamStateObserver streamStateTask2 = useCases9_2.observer;
-                    final app.translate.CameraState stateL = (app.translate.CameraState) streamStateEnum.value;
+                if (stateObserver.active.get()) {
+                    final StateHolder stateHolder = (StateHolder) payload;
+                    final app.preview.StreamStateObserver streamObserver = stateObserver.observer;
+                    final app.translate.CameraState cameraState = (app.translate.CameraState) stateHolder.value;
                     final app.preview.StreamState idleState = app.preview.StreamState.IDLE;
                     // Closing, closed, releasing and released all reset the stream to IDLE and
                     // stop any running flow. Opening, open and pending-open may start a flow. Any
                     // other state changes nothing.
-                    if (stateL != app.translate.CameraState.CLOSING && stateL != app.translate.CameraState.CLOSED
-                            && stateL != app.translate.CameraState.RELEASING && stateL != app.translate.CameraState.RELEASED) {
-                        if ((stateL == app.translate.CameraState.OPENING || stateL == app.translate.CameraState.OPEN
-                                || stateL == app.translate.CameraState.PENDING_OPEN) && !streamStateTask2.flowStarted) {
-                            streamStateTask2.updateStreamState(idleState);
-                            final ArrayList checkExt = new ArrayList<>();
-                            final app.translate.CameraDetails viewUtil = (app.translate.CameraDetails) streamStateTask2.cameraInfo;
-                            final app.futures.ChainedFuture eFutureNull = app.futures.ChainedFuture.from(
-                                    FutureAdapter.getFuture(new app.processing.CallbackAction(streamStateTask2, viewUtil, checkExt, 1)));
-                            final app.preview.FlowStep retryStage = new app.preview.FlowStep(streamStateTask2);
-                            final app.executor.DirectExecutor opExecQ = CameraExecutors.directExecutor();
-                            final app.futures.TransformedFuture futureNull =
-                                    app.futures.FutureUtils.transformAsync(eFutureNull, retryStage, opExecQ);
-                            final app.preview.FlowStep retryStage2 = new app.preview.FlowStep(streamStateTask2);
-                            final app.executor.DirectExecutor opExecQ2 = CameraExecutors.directExecutor();
+                    if (cameraState != app.translate.CameraState.CLOSING && cameraState != app.translate.CameraState.CLOSED
+                            && cameraState != app.translate.CameraState.RELEASING && cameraState != app.translate.CameraState.RELEASED) {
+                        if ((cameraState == app.translate.CameraState.OPENING || cameraState == app.translate.CameraState.OPEN
+                                || cameraState == app.translate.CameraState.PENDING_OPEN) && !streamObserver.flowStarted) {
+                            streamObserver.updateStreamState(idleState);
+                            final ArrayList callbacks = new ArrayList<>();
+                            final app.translate.CameraDetails cameraInfo = (app.translate.CameraDetails) streamObserver.cameraInfo;
+                            final app.futures.ChainedFuture firstFrameFuture = app.futures.ChainedFuture.from(
+                                    FutureAdapter.getFuture(new app.processing.CallbackAction(streamObserver, cameraInfo, callbacks, 1)));
+                            final app.preview.FlowStep streamingStep = new app.preview.FlowStep(streamObserver);
+                            final app.executor.DirectExecutor firstStepExecutor = CameraExecutors.directExecutor();
+                            final app.futures.ListenableFuture streamingFuture =
+                                    app.futures.FutureUtils.transformAsync(firstFrameFuture, streamingStep, firstStepExecutor);
+                            final app.preview.FlowStep flowStep = new app.preview.FlowStep(streamObserver);
+                            final app.executor.DirectExecutor flowExecutor = CameraExecutors.directExecutor();
                             final app.futures.ChainedFuture flowFuture = app.futures.FutureUtils.transformAsync(
-                                    futureNull, new app.holders.BoundTask(8, retryStage2), opExecQ2);
-                            streamStateTask2.flowFuture = flowFuture;
-                            final app.events.EventTask aData2 = new app.events.EventTask(streamStateTask2, checkExt, viewUtil, 13);
-                            final app.executor.DirectExecutor opExecQ3 = CameraExecutors.directExecutor();
-                            // The chain set up above finishes with aData2 once flowFuture
+                                    streamingFuture, new app.holders.BoundTask(8, flowStep), flowExecutor);
+                            streamObserver.flowFuture = flowFuture;
+                            final app.events.EventTask flowEndTask = new app.events.EventTask(streamObserver, callbacks, cameraInfo, 13);
+                            final app.executor.DirectExecutor flowEndExecutor = CameraExecutors.directExecutor();
+                            // The chain set up above finishes with flowEndTask once flowFuture
                             // completes, and runs on the direct executor.
-                            flowFuture.addListener(new app.futures.CallbackRunner(flowFuture, 0, aData2), opExecQ3);
-                            streamStateTask2.flowStarted = true;
+                            flowFuture.addListener(new app.futures.CallbackRunner(flowFuture, 0, flowEndTask), flowEndExecutor);
+                            streamObserver.flowStarted = true;
                         }
                     } else {
-                        streamStateTask2.updateStreamState(idleState);
-                        if (streamStateTask2.flowStarted) {
-                            streamStateTask2.flowStarted = false;
-                            final Future taskObject2 = (app.futures.ChainedFuture) streamStateTask2.flowFuture;
-                            if (taskObject2 != null) {
+                        streamObserver.updateStreamState(idleState);
+                        if (streamObserver.flowStarted) {
+                            streamObserver.flowStarted = false;
+                            final Future runningFlow = (app.futures.ChainedFuture) streamObserver.flowFuture;
+                            if (runningFlow != null) {
                                 // Cancels without interrupting, then clears the future so a later
                                 // open can start a new flow.
-                                taskObject2.cancel(false);
-                                streamStateTask2.flowFuture = null;
+                                runningFlow.cancel(false);
+                                streamObserver.flowFuture = null;
                             }
                         }
                     }
                 }
                 return;
             case 8:
-                ((androidx.lifecycle.MutableLiveData) ((app.observable.LiveDataSource) snapshot1).liveData).removeObserver((StateObserver) snapshot2);
+                ((androidx.lifecycle.MutableLiveData) ((app.observable.LiveDataSource) target).liveData).removeObserver((StateObserver) payload);
                 return;
             case 7:
-                final ManagedSurface closeMachine2_ListenIface6 = (ManagedSurface) snapshot1;
-                final String stackTrace = (String) snapshot2;
+                final ManagedSurface managedSurface = (ManagedSurface) target;
+                final String stackTrace = (String) payload;
                 try {
                     // Blocks until the surface's termination future completes. USED_COUNT is
                     // decremented only on normal completion.
-                    closeMachine2_ListenIface6.terminationFuture.get();
-                    closeMachine2_ListenIface6.logCounts("Surface terminated",
+                    managedSurface.terminationFuture.get();
+                    managedSurface.logCounts("Surface terminated",
                             ManagedSurface.USED_COUNT.decrementAndGet(), ManagedSurface.TOTAL_COUNT.get());
                     return;
-                } catch (Exception e3) {
-                    AppLog.error("DeferrableSurface", "Unexpected surface termination for " + closeMachine2_ListenIface6
+                } catch (Exception terminationError) {
+                    AppLog.error("DeferrableSurface", "Unexpected surface termination for " + managedSurface
                             + "\nStack Trace:\n" + stackTrace);
                     // closed and useCount are read under the surface lock so the message shows one
                     // consistent state. Both branches leave this case, so it never falls into case
                     // 6.
-                    synchronized (closeMachine2_ListenIface6.lock) {
+                    synchronized (managedSurface.lock) {
                         String message = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
-                                closeMachine2_ListenIface6, Boolean.valueOf(closeMachine2_ListenIface6.closed),
-                                Integer.valueOf(closeMachine2_ListenIface6.useCount));
-                        throw new IllegalArgumentException(message, e3);
+                                managedSurface, Boolean.valueOf(managedSurface.closed),
+                                Integer.valueOf(managedSurface.useCount));
+                        throw new IllegalArgumentException(message, terminationError);
                     }
                 }
             case 6:
-                final app.saving.ImageSavedListener callback6_2 = ((PictureRequest) snapshot1).savedCallback;
+                final app.saving.ImageSavedListener savedCallback = ((PictureRequest) target).savedCallback;
                 // Both the callback and the result must be non-null.
-                Objects.requireNonNull(callback6_2);
-                Objects.requireNonNull((app.results.SavedImageResult) snapshot2);
+                Objects.requireNonNull(savedCallback);
+                Objects.requireNonNull((app.results.SavedImageResult) payload);
                 // The URI points at the callback's output file. The activity then reloads the
                 // image from it.
-                final Uri savedImageUri = Uri.fromFile((File) callback6_2.outputFile);
-                final PhotoImageActivity root = (PhotoImageActivity) callback6_2.activity;
-                root.imageUri = savedImageUri;
-                Log.d("StillImageActivity", "Photo capture succeeded: " + root.imageUri);
-                root.loadImageFromUri();
+                final Uri savedImageUri = Uri.fromFile((File) savedCallback.outputFile);
+                final PhotoImageActivity imageActivity = (PhotoImageActivity) savedCallback.activity;
+                imageActivity.imageUri = savedImageUri;
+                Log.d("StillImageActivity", "Photo capture succeeded: " + imageActivity.imageUri);
+                imageActivity.loadImageFromUri();
                 return;
             case 5:
                 // Throws when no saved-image callback is set. Otherwise the failure is only
                 // logged.
-                if (((PictureRequest) snapshot1).savedCallback == null) {
+                if (((PictureRequest) target).savedCallback == null) {
                     throw new IllegalStateException("One and only one callback is allowed.");
                 }
-                Throwable error = (CaptureException) snapshot2;
+                Throwable error = (CaptureException) payload;
                 Log.e("StillImageActivity", "Photo capture failed: " + error.getMessage(), error);
                 return;
             case 4:
-                ((CaptureManager) snapshot1).incompleteRequests.remove((CaptureRequestCallback) snapshot2);
+                ((CaptureManager) target).incompleteRequests.remove((CaptureRequestCallback) payload);
                 return;
             case 3:
-                final CaptureRequestCallback requestObj3 = ((ProcessingRequest) snapshot1).callback;
+                final CaptureRequestCallback failedRequest = ((ProcessingRequest) target).callback;
                 Threads.checkMainThread();
                 // Aborted requests are dropped silently. Otherwise the capture future must already
                 // be done, and the request is marked complete before the callback is queued.
-                if (!requestObj3.aborted) {
+                if (!failedRequest.aborted) {
                     Checks.checkState("onImageCaptured() must be called before onFinalResult()",
-                            requestObj3.captureFuture.delegate.isDone());
-                    requestObj3.markComplete();
+                            failedRequest.captureFuture.delegate.isDone());
+                    failedRequest.markComplete();
                     Threads.checkMainThread();
-                    final PictureRequest capCallback = requestObj3.request;
-                    final CaptureException xException = (CaptureException) snapshot2;
-                    final CaptureTask tt5 = new CaptureTask(capCallback, 5, xException);
+                    final PictureRequest failedPicture = failedRequest.request;
+                    final CaptureException failure = (CaptureException) payload;
+                    final CaptureTask failureTask = new CaptureTask(failedPicture, 5, failure);
                     // The failure is forwarded to the caller's executor as opcode 5.
-                    capCallback.callbackExecutor.execute(tt5);
+                    failedPicture.callbackExecutor.execute(failureTask);
                 }
                 return;
             case 2:
-                final CaptureRequestCallback requestObj2 = ((ProcessingRequest) snapshot1).callback;
+                final CaptureRequestCallback savedRequest = ((ProcessingRequest) target).callback;
                 Threads.checkMainThread();
-                if (!requestObj2.aborted) {
+                if (!savedRequest.aborted) {
                     Checks.checkState("onImageCaptured() must be called before onFinalResult()",
-                            requestObj2.captureFuture.delegate.isDone());
-                    requestObj2.markComplete();
-                    final PictureRequest capCallback2 = requestObj2.request;
-                    final app.results.SavedImageResult xException2 = (app.results.SavedImageResult) snapshot2;
-                    final CaptureTask tt6 = new CaptureTask(capCallback2, 6, xException2);
+                            savedRequest.captureFuture.delegate.isDone());
+                    savedRequest.markComplete();
+                    final PictureRequest savedPicture = savedRequest.request;
+                    final app.results.SavedImageResult savedResult = (app.results.SavedImageResult) payload;
+                    final CaptureTask savedTask = new CaptureTask(savedPicture, 6, savedResult);
                     // The saved-image result is forwarded to the caller's executor as opcode 6.
-                    capCallback2.callbackExecutor.execute(tt6);
+                    savedPicture.callbackExecutor.execute(savedTask);
                 }
                 return;
             case 1:
-                final CaptureRequestCallback requestObj1 = ((ProcessingRequest) snapshot1).callback;
+                final CaptureRequestCallback inMemoryRequest = ((ProcessingRequest) target).callback;
                 Threads.checkMainThread();
-                if (!requestObj1.aborted) {
+                if (!inMemoryRequest.aborted) {
                     Checks.checkState("onImageCaptured() must be called before onFinalResult()",
-                            requestObj1.captureFuture.delegate.isDone());
-                    requestObj1.markComplete();
-                    final PictureRequest capCallback3 = requestObj1.request;
-                    final CapturedImage xException3 = (CapturedImage) snapshot2;
+                            inMemoryRequest.captureFuture.delegate.isDone());
+                    inMemoryRequest.markComplete();
+                    final PictureRequest inMemoryPicture = inMemoryRequest.request;
+                    final CapturedImage capturedImage = (CapturedImage) payload;
                     // The in-memory image is handed on through ImageCapturedTask on the caller's
                     // executor.
-                    final ImageCapturedTask tt7 = new ImageCapturedTask(capCallback3, xException3);
-                    capCallback3.callbackExecutor.execute(tt7);
+                    final ImageCapturedTask imageTask = new ImageCapturedTask(inMemoryPicture, capturedImage);
+                    inMemoryPicture.callbackExecutor.execute(imageTask);
                 }
                 return;
             case 0:
-                final ProcessingNode detectorContH = (ProcessingNode) snapshot1;
-                final VisionImageProcessor imageProxy28 = (VisionImageProcessor) snapshot2;
-                final ProcessingRequest task28 = imageProxy28.request;
+                final ProcessingNode processingNode = (ProcessingNode) target;
+                final ProcessingInput input = (ProcessingInput) payload;
+                final ProcessingRequest processingRequest = input.request;
                 try {
                     // A request with no output file options is processed in memory and answered
                     // with opcode 1. Otherwise the image is written to disk and answered with
                     // opcode 2.
-                    if (task28.outputFileOptions == null) {
-                        final CapturedImage imageInfo = detectorContH.processInMemory(imageProxy28);
+                    if (processingRequest.outputFileOptions == null) {
+                        final CapturedImage inMemoryImage = processingNode.processInMemory(input);
                         // Every result is posted to the main thread, because opcodes 1 to 3 check
                         // that they run there.
-                        app.executor.HandlerExecutor simpleResRet = CameraExecutors.mainThreadExecutor();
-                        CaptureTask resolveVal = new CaptureTask(task28, 1, imageInfo);
-                        simpleResRet.execute(resolveVal);
+                        app.executor.HandlerExecutor inMemoryExecutor = CameraExecutors.mainThreadExecutor();
+                        CaptureTask inMemoryTask = new CaptureTask(processingRequest, 1, inMemoryImage);
+                        inMemoryExecutor.execute(inMemoryTask);
                         return;
                     }
-                    final app.results.SavedImageResult extractedData = detectorContH.processOnDisk(imageProxy28);
-                    app.executor.HandlerExecutor valRet = CameraExecutors.mainThreadExecutor();
-                    CaptureTask funcCallbackTaskResolveVal = new CaptureTask(task28, 2, extractedData);
-                    valRet.execute(funcCallbackTaskResolveVal);
+                    final app.results.SavedImageResult onDiskResult = processingNode.processOnDisk(input);
+                    app.executor.HandlerExecutor onDiskExecutor = CameraExecutors.mainThreadExecutor();
+                    CaptureTask onDiskTask = new CaptureTask(processingRequest, 2, onDiskResult);
+                    onDiskExecutor.execute(onDiskTask);
                     return;
-                } catch (CaptureException xxx4) {
-                    app.executor.HandlerExecutor errorCatcherRet = CameraExecutors.mainThreadExecutor();
-                    CaptureTask errorCatcherResolveVal = new CaptureTask(task28, 3, xxx4);
-                    errorCatcherRet.execute(errorCatcherResolveVal);
+                } catch (CaptureException captureError) {
+                    app.executor.HandlerExecutor captureErrorExecutor = CameraExecutors.mainThreadExecutor();
+                    CaptureTask captureErrorTask = new CaptureTask(processingRequest, 3, captureError);
+                    captureErrorExecutor.execute(captureErrorTask);
                     return;
                 } catch (OutOfMemoryError oom) {
-                    CaptureException capture = new CaptureException("Processing failed due to low memory.", oom);
-                    app.executor.HandlerExecutor errorRet = CameraExecutors.mainThreadExecutor();
-                    CaptureTask errorResolveVal = new CaptureTask(task28, 3, capture);
-                    errorRet.execute(errorResolveVal);
+                    CaptureException processingError = new CaptureException("Processing failed due to low memory.", oom);
+                    app.executor.HandlerExecutor errorExecutor = CameraExecutors.mainThreadExecutor();
+                    CaptureTask errorTask = new CaptureTask(processingRequest, 3, processingError);
+                    errorExecutor.execute(errorTask);
                 } catch (RuntimeException re) {
-                    CaptureException capture = new CaptureException("Processing failed.", re);
-                    app.executor.HandlerExecutor errorRet = CameraExecutors.mainThreadExecutor();
-                    CaptureTask errorResolveVal = new CaptureTask(task28, 3, capture);
-                    errorRet.execute(errorResolveVal);
+                    CaptureException processingError = new CaptureException("Processing failed.", re);
+                    app.executor.HandlerExecutor errorExecutor = CameraExecutors.mainThreadExecutor();
+                    CaptureTask errorTask = new CaptureTask(processingRequest, 3, processingError);
+                    errorExecutor.execute(errorTask);
                 }
                 return;
         }

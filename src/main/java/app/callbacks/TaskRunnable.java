@@ -67,7 +67,7 @@ import inputfield.IconState;
 import overlay.FullScreenOverlay;
 import recreate.ActivityRestarter;
 import recreate.RestartCallbacks;
-import render.SnapshotCompleter;
+import render.SnapshotFuture;
 import scheduling.RequestScheduler;
 import sheet.StateSettlingTracker;
 import sink.Sink;
@@ -118,10 +118,10 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VirtualDisplay packed;
+        VirtualDisplay virtualDisplay;
         int resultCode;
         OverlayWindow overlayWindow;
-        String s;
+        String resourceName;
         switch (this.taskId) {
             case 0: {
                 TaskOwner owner = (TaskOwner) this.payload;
@@ -151,9 +151,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                SnapshotCompleter glSurfaceViewRenderer = (SnapshotCompleter) this.payload;
+                SnapshotFuture snapshotFuture = (SnapshotFuture) this.payload;
                 Exception exception = new Exception("Failed to snapshot: OpenGLRenderer not ready.");
-                glSurfaceViewRenderer.setException(exception);
+                snapshotFuture.setException(exception);
                 return;
             }
             case 5: {
@@ -162,24 +162,24 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                RequestTracker requestState = (RequestTracker) this.payload;
+                RequestTracker requestTracker = (RequestTracker) this.payload;
                 // The flag is set before notifyChanged so observers see the request as finished.
-                requestState.finished = true;
-                requestState.notifyChanged();
+                requestTracker.finished = true;
+                requestTracker.notifyChanged();
                 return;
             }
             case 7: {
-                RequestProcessor p = (RequestProcessor) this.payload;
-                p.process();
+                RequestProcessor processor = (RequestProcessor) this.payload;
+                processor.process();
                 return;
             }
             case 8: {
-                ViewCallbackHandler overlayHandler = (ViewCallbackHandler) this.payload;
-                AbstractMap resultMap = (SessionMap) overlayHandler.sessionMap;
+                ViewCallbackHandler callbackHandler = (ViewCallbackHandler) this.payload;
+                AbstractMap sessionMap = (SessionMap) callbackHandler.sessionMap;
                 // A null map releases nothing. Each session is marked released right after its
                 // release call.
-                if (resultMap != null) {
-                    for (CaptureSession session : (Collection<CaptureSession>) resultMap.values()) {
+                if (sessionMap != null) {
+                    for (CaptureSession session : (Collection<CaptureSession>) sessionMap.values()) {
                         session.getClass();
                         Threads.checkMainThread();
                         session.release();
@@ -272,24 +272,24 @@ public final class TaskRunnable implements Runnable {
                             if ((!needsRelaunch || relaunchMethod != null)
                                     && (ActivityRestarter.primaryHook != null || ActivityRestarter.secondaryHook != null)) {
                                 try {
-                                    Object bindToParent = ActivityRestarter.handleField.get(activity);
+                                    Object handle = ActivityRestarter.handleField.get(activity);
                                     // A null value in either field skips straight to the plain
                                     // recreate.
-                                    if (bindToParent == null) {
+                                    if (handle == null) {
                                         break fallback;
                                     }
-                                    Object resolvedAssets = ActivityRestarter.receiverField.get(activity);
-                                    if (resolvedAssets == null) {
+                                    Object receiver = ActivityRestarter.receiverField.get(activity);
+                                    if (receiver == null) {
                                         break fallback;
                                     }
                                     Application application = activity.getApplication();
-                                    RestartCallbacks bridgeManager = new RestartCallbacks(activity);
+                                    RestartCallbacks restartCallbacks = new RestartCallbacks(activity);
                                     // The callbacks are registered and the first runnable posted
                                     // before the relaunch starts, so both are in place when the
                                     // activity comes back.
-                                    application.registerActivityLifecycleCallbacks(bridgeManager);
+                                    application.registerActivityLifecycleCallbacks(restartCallbacks);
                                     Handler handler = ActivityRestarter.mainHandler;
-                                    handler.post(new ActionRunnable(bridgeManager, 13, bindToParent));
+                                    handler.post(new ActionRunnable(restartCallbacks, 13, handle));
                                     try {
                                         if (!needsRelaunch) {
                                             activity.recreate();
@@ -298,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                                             // parameters in number, order and type. Index 3 is
                                             // boxed as an Integer.
                                             Object[] args = new Object[9];
-                                            args[0] = bindToParent;
+                                            args[0] = handle;
                                             args[1] = null;
                                             args[2] = null;
                                             args[3] = 0;
@@ -307,12 +307,12 @@ public final class TaskRunnable implements Runnable {
                                             args[6] = null;
                                             args[7] = Boolean.FALSE;
                                             args[8] = Boolean.FALSE;
-                                            relaunchMethod.invoke(resolvedAssets, args);
+                                            relaunchMethod.invoke(receiver, args);
                                         }
                                     } finally {
                                         // Posting from finally queues this runnable whether or not
                                         // the relaunch throws.
-                                        handler.post(new DispatchRunnable(application, 19, bridgeManager));
+                                        handler.post(new DispatchRunnable(application, 19, restartCallbacks));
                                     }
                                     return;
                                 } catch (Throwable e) {
@@ -359,8 +359,8 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontResult resultRaw = loader.retrieveFontInfo();
-                    resultCode = resultRaw.resultCode;
+                    FontResult fontInfo = loader.retrieveFontInfo();
+                    resultCode = fontInfo.resultCode;
                     if (resultCode == 2) {
                         synchronized (loader.mLock) {
                         }
@@ -376,11 +376,11 @@ public final class TaskRunnable implements Runnable {
                         // The sections are nested, so the finally blocks close the inner one
                         // first, in the reverse order Trace requires.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        TypefaceFactory familyResultNonNull = loader.mFontProviderHelper;
+                        TypefaceFactory fontProviderHelper = loader.mFontProviderHelper;
                         Context context = loader.mContext;
-                        familyResultNonNull.getClass();
-                        Typeface typeface = TypefaceLoader.impl.createTypeface(context, new FontResult[] {resultRaw}, 0);
-                        MappedByteBuffer buf = BufferUtils.mapBuffer(loader.mContext, resultRaw.source);
+                        fontProviderHelper.getClass();
+                        Typeface typeface = TypefaceLoader.impl.createTypeface(context, new FontResult[] {fontInfo}, 0);
+                        MappedByteBuffer buf = BufferUtils.mapBuffer(loader.mContext, fontInfo.source);
                         // A missing typeface or mapped file becomes a failure reported through
                         // onFailed.
                         if (buf == null || typeface == null) {
@@ -419,19 +419,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                ProcessLifecycleOwner f = (ProcessLifecycleOwner) this.payload;
-                int numResumed = f.resumedCounter;
-                androidx.lifecycle.Lifecycle epochSource = f.registry;
+                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.payload;
+                int numResumed = processLifecycleOwner.resumedCounter;
+                androidx.lifecycle.Lifecycle registry = processLifecycleOwner.registry;
                 // ON_PAUSE is sent only when resumedCounter is 0. ON_STOP also requires pauseSent,
                 // which that step sets, so a stop is never sent without a pause first.
                 if (numResumed == 0) {
-                    f.pauseSent = true;
-                    epochSource.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                    processLifecycleOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                boolean numStarted = f.startedCounter == 0;
-                if (numStarted && f.pauseSent) {
-                    epochSource.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    f.stopSent = true;
+                boolean noneStarted = processLifecycleOwner.startedCounter == 0;
+                if (noneStarted && processLifecycleOwner.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    processLifecycleOwner.stopSent = true;
                 }
                 return;
             }
@@ -441,19 +441,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                StateSettlingTracker gestureHelper = (StateSettlingTracker) this.payload;
+                StateSettlingTracker settlingTracker = (StateSettlingTracker) this.payload;
                 // The pending flag is cleared first, so a settle started from here can schedule
                 // this runnable again.
-                gestureHelper.isContinueSettlingRunnablePosted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) gestureHelper.behavior;
+                settlingTracker.isContinueSettlingRunnablePosted = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) settlingTracker.behavior;
                 DragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper is still settling, settling continues toward the same
                 // target. Otherwise setStateInternal is applied only when state is 2.
                 if (dragHelper != null && dragHelper.isSettling()) {
-                    gestureHelper.continueSettlingToState(gestureHelper.targetState);
+                    settlingTracker.continueSettlingToState(settlingTracker.targetState);
                 } else {
                     if (behavior.state == 2) {
-                        behavior.setStateInternal(gestureHelper.targetState);
+                        behavior.setStateInternal(settlingTracker.targetState);
                     }
                 }
                 return;
@@ -500,14 +500,14 @@ public final class TaskRunnable implements Runnable {
                 // its numeric id.
                 if (imageView == null) {
                     Resources resources = inflatedLayout.getResources();
-                    s = resources.getResourceName(2131231240);
-                    throw new NullPointerException("Missing required view with ID: ".concat(s));
+                    resourceName = resources.getResourceName(2131231240);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 GraphicOverlay graphicOverlay = (GraphicOverlay) ViewFinder.findChildViewById(inflatedLayout, 2131231241);
                 if (graphicOverlay == null) {
                     Resources resources = inflatedLayout.getResources();
-                    s = resources.getResourceName(2131231241);
-                    throw new NullPointerException("Missing required view with ID: ".concat(s));
+                    resourceName = resources.getResourceName(2131231241);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 FrameLayout root = (FrameLayout) inflatedLayout;
                 OverlaySubGlobalBinding binding = new OverlaySubGlobalBinding(root, imageView, graphicOverlay);
@@ -543,8 +543,8 @@ public final class TaskRunnable implements Runnable {
                     int imageHeight = image.getHeight();
                     // ARGB_8888 is four bytes per pixel, matching the RGBA_8888 reader built in
                     // case 28, so the division by pixelStride lines up.
-                    Bitmap.Config config1 = Bitmap.Config.ARGB_8888;
-                    Bitmap bitmap = Bitmap.createBitmap(totalWidth, imageHeight, config1);
+                    Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+                    Bitmap bitmap = Bitmap.createBitmap(totalWidth, imageHeight, bitmapConfig);
                     bitmap.copyPixelsFromBuffer(buffer);
 
                     int cropWidth = image.getWidth();
@@ -558,18 +558,18 @@ public final class TaskRunnable implements Runnable {
                         if (false) {
                             throw (IOException) null;
                         }
-                        OverlaySubGlobalBinding binding1 = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
-                        ((GraphicOverlay) binding1.graphicOverlay).clear();
+                        OverlaySubGlobalBinding clearBinding = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
+                        ((GraphicOverlay) clearBinding.graphicOverlay).clear();
                         // The overlay size is set before recognition starts, so drawn results are
                         // scaled to this bitmap.
                         if (mediaProjectionState.imageProcessor != null) {
-                            OverlaySubGlobalBinding binding2 = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
-                            GraphicOverlay graphicOverlay2 = (GraphicOverlay) binding2.graphicOverlay;
-                            graphicOverlay2.setImageSize(bitmap.getWidth(), bitmap.getHeight());
+                            OverlaySubGlobalBinding recognizeBinding = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
+                            GraphicOverlay sizedOverlay = (GraphicOverlay) recognizeBinding.graphicOverlay;
+                            sizedOverlay.setImageSize(bitmap.getWidth(), bitmap.getHeight());
                             LiveTextRecognizer imageProcessor = (LiveTextRecognizer) mediaProjectionState.imageProcessor;
-                            binding2 = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
-                            GraphicOverlay graphicOverlayLocal = (GraphicOverlay) binding2.graphicOverlay;
-                            imageProcessor.recognizeText(bitmap, graphicOverlayLocal);
+                            recognizeBinding = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
+                            GraphicOverlay targetOverlay = (GraphicOverlay) recognizeBinding.graphicOverlay;
+                            imageProcessor.recognizeText(bitmap, targetOverlay);
                         } else {
                             Log.e("SusService",
                                     "Null imageProcessor, please check adb logs for imageProcessor creation error");
@@ -580,18 +580,18 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                FrameLayout rootLocal = (FrameLayout) mediaProjectionState.globalView;
+                FrameLayout overlayRoot = (FrameLayout) mediaProjectionState.globalView;
                 WindowManager windowManager = (WindowManager) mediaProjectionState.windowManager;
-                windowManager.addView(rootLocal, layoutParams);
+                windowManager.addView(overlayRoot, layoutParams);
                 // Set only after addView returns, so the flag stays false if adding the window
                 // throws.
                 mediaProjectionState.isShowing = true;
 
-                OverlaySubGlobalBinding bindingRefresh = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
+                OverlaySubGlobalBinding clickBinding = (OverlaySubGlobalBinding) mediaProjectionState.bindingSubGlobal;
                 app.listeners.AppClickListener clickListener =
                         new app.listeners.AppClickListener(5, mediaProjectionState);
-                View viewObj = (View) bindingRefresh.closeButton;
-                viewObj.setOnClickListener(clickListener);
+                View imageViewObj = (View) clickBinding.closeButton;
+                imageViewObj.setOnClickListener(clickListener);
                 return;
             }
             case 28: {
@@ -604,15 +604,15 @@ public final class TaskRunnable implements Runnable {
 
                     // Format 1 is RGBA_8888 with room for two images. The reader is stored even
                     // when there is no projection, so case 27 can still read from it.
-                    ImageReader mediaProjectionLocal = ImageReader.newInstance(width, height, 1, 2);
-                    screenCaptureManager.imageReader = mediaProjectionLocal;
+                    ImageReader imageReader = ImageReader.newInstance(width, height, 1, 2);
+                    screenCaptureManager.imageReader = imageReader;
 
                     MediaProjection mediaProjection = (MediaProjection) screenCaptureManager.mediaProjection;
                     if (mediaProjection != null) {
-                        Surface surface = mediaProjectionLocal.getSurface();
+                        Surface surface = imageReader.getSurface();
                         // Flag 16 is VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, so the display mirrors the
                         // screen into the reader's surface.
-                        packed = mediaProjection.createVirtualDisplay(
+                        virtualDisplay = mediaProjection.createVirtualDisplay(
                                 "ScreenCapture",
                                 width,
                                 height,
@@ -623,9 +623,9 @@ public final class TaskRunnable implements Runnable {
                                 null
                         );
                     } else {
-                        packed = null;
+                        virtualDisplay = null;
                     }
-                    screenCaptureManager.virtualDisplay = packed;
+                    screenCaptureManager.virtualDisplay = virtualDisplay;
                 } catch (Exception exception) {
                     Log.e("ScreenCaptureManager", "Error starting projection", exception);
                     return;
@@ -633,9 +633,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                OverlayWindow overlayWindow30 = (OverlayWindow) this.payload;
-                OverlayWindow overlayWindowLeft = (OverlayWindow) overlayWindow30.binding;
-                TextView textView = (TextView) overlayWindowLeft.translationText;
+                OverlayWindow translatingWindow = (OverlayWindow) this.payload;
+                OverlayWindow panelBinding = (OverlayWindow) translatingWindow.binding;
+                TextView textView = (TextView) panelBinding.translationText;
                 textView.setText("translating...");
                 return;
             }

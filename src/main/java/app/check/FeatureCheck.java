@@ -2,13 +2,13 @@ package app.check;
 
 import app.config.flags.CameraFlag;
 
-import app.config.FeatureSet;
+import androidx.camera.core.impl.Quirks;
 
 /** Whether the camera quirks require the workaround opener (CameraX ForceCloseDeferrableSurface). */
 public final class FeatureCheck {
     public final boolean enabled;
 
-    public FeatureCheck(FeatureSet features) {
-        this.enabled = features.contains(CameraFlag.class);
+    public FeatureCheck(Quirks cameraQuirks) {
+        this.enabled = cameraQuirks.contains(CameraFlag.class);
     }
 }

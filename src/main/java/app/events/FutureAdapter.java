@@ -1,6 +1,6 @@
 package app.events;
 
-import app.futures.TransformedFuture;
+import app.futures.ListenableFuture;
 import futures.CompleterResolver;
 import futures.FutureCompleter;
 
@@ -9,8 +9,8 @@ public final class FutureAdapter {
     }
 
     // A future that resolver completes through the completer handed to it.
-    public static TransformedFuture getFuture(CompleterResolver resolver) {
-        TransformedFuture future = new TransformedFuture();
+    public static ListenableFuture getFuture(CompleterResolver resolver) {
+        ListenableFuture future = new ListenableFuture();
         FutureCompleter completer = new FutureCompleter(future);
         try {
             resolver.attachCompleter(completer);

@@ -11,7 +11,7 @@ import com.garleria.alltrans.allservice.SusService
 import app.camera.CameraExecutor
 import app.camera.CameraScheduler
 import app.check.FeatureCheck
-import app.config.FeatureSet
+import androidx.camera.core.impl.Quirks
 import app.config.flags.CameraFlag
 import app.config.flags.DeviceFlag
 import app.config.flags.DeviceSetting
@@ -35,7 +35,7 @@ class ControlViewManager {
     @JvmField var visible: Boolean = false
     @JvmField val context: Any?
     @JvmField val windowManager: Any?
-    constructor(context: CameraExecutor, binding: CameraScheduler, controlView: Handler, fullScreenView: OverlayWindow, serviceHolder: FeatureSet, windowManager: FeatureSet) {
+    constructor(context: CameraExecutor, binding: CameraScheduler, controlView: Handler, fullScreenView: OverlayWindow, serviceHolder: Quirks, windowManager: Quirks) {
         this.context = context
         this.binding = binding
         this.controlView = controlView
@@ -68,8 +68,8 @@ class ControlViewManager {
             val scheduler = binding as ScheduledExecutorService?
             val handler = controlView as Handler?
             opener = ExtendedSessionOpener(
-                serviceHolder as FeatureSet?,
-                windowManager as FeatureSet?,
+                serviceHolder as Quirks?,
+                windowManager as Quirks?,
                 fullScreenView as OverlayWindow?,
                 context as Executor?,
                 scheduler,

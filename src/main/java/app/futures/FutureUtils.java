@@ -10,7 +10,7 @@ public final class FutureUtils {
     }
 
     // Completes completer like future; with cancelPropagating a cancelled completer cancels future.
-    public static void propagate(boolean cancelPropagating, TransformedFuture future, FutureCompleter completer,
+    public static void propagate(boolean cancelPropagating, ListenableFuture future, FutureCompleter completer,
             Executor executor) {
         future.addListener(() -> completer.future.completeFrom(future), executor);
         if (cancelPropagating) {
@@ -23,11 +23,11 @@ public final class FutureUtils {
     }
 
     // Once input has a value, function turns it into the next future, whose outcome the result gets.
-    public static ChainedFuture transformAsync(TransformedFuture input, AsyncTransform function, Executor executor) {
-        TransformedFuture output = new TransformedFuture();
+    public static ChainedFuture transformAsync(ListenableFuture input, AsyncTransform function, Executor executor) {
+        ListenableFuture output = new ListenableFuture();
         input.addListener(() -> {
             try {
-                TransformedFuture next = function.apply(input.get());
+                ListenableFuture next = function.apply(input.get());
                 if (next == null) {
                     output.set(null);
                 } else {
@@ -40,7 +40,7 @@ public final class FutureUtils {
         return ChainedFuture.from(output);
     }
 
-    public static TransformedFuture immediate(Object value) {
-        return TransformedFuture.immediate(value);
+    public static ListenableFuture immediate(Object value) {
+        return ListenableFuture.immediate(value);
     }
 }

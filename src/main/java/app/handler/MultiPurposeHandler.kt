@@ -37,12 +37,12 @@ import app.events.ConfigHelpers
 import app.events.CameraExecutors
 import app.events.ViewCallbackHandler
 import app.factory.InstanceFactory
-import app.futures.FutureListener
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import app.insets.ViewSupport
 import app.module.CachingModuleProvider
 import app.origins.AllowedKeys
 import app.quirks.DeviceQuirk
-import app.quirks.QuirkRegistry
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import app.runtime.ModuleConfig
 import app.runtime.ModuleRegistry
 import app.runtime.RuntimeModule
@@ -76,7 +76,7 @@ import java.util.concurrent.TimeoutException
  * match the instance throws ClassCastException.
  */
 open class MultiPurposeHandler(val kind: Int, var target: Any?) : PayloadBuilder, WidgetCallback, WidgetListener,
-    SearchView.OnQueryTextListener, FutureListener, InstanceFactory, EventLogger, ReadableOptions {
+    SearchView.OnQueryTextListener, FutureCallback<Any?>, InstanceFactory, EventLogger, ReadableOptions {
 
     /**
      * Only kinds 5 and 14 build their own target here. Any other kind passed to this constructor
@@ -90,7 +90,7 @@ open class MultiPurposeHandler(val kind: Int, var target: Any?) : PayloadBuilder
             14 -> {
                 // The registry result is cast without a check, so a missing quirk fails here
                 // rather than later.
-                val quirk = QuirkRegistry.instance.find(DeviceQuirk::class.java) as DeviceQuirk
+                val quirk = DeviceQuirks.QUIRKS.get(DeviceQuirk::class.java) as DeviceQuirk
                 target = quirk
             }
         }

@@ -1,6 +1,6 @@
 package app.holders;
 
-import app.futures.TransformedFuture;
+import app.futures.ListenableFuture;
 import async.AsyncTransform;
 
 // Holds subject for a task of the given kind (8: the next async step; 15: a PreviewView).
@@ -14,7 +14,7 @@ public final class BoundTask implements AsyncTransform {
     }
 
     @Override
-    public TransformedFuture apply(Object input) {
+    public ListenableFuture apply(Object input) {
         return ((AsyncTransform) subject).apply(input);
     }
 }

@@ -13,7 +13,7 @@ import providers.Provider;
 
 import listeners.Listener;
 
-import tasks.Handler2;
+import tasks.ModuleEventListener;
 
 import messages.Event;
 
@@ -21,7 +21,7 @@ import messages.Event;
  * Defaults: version lookups delegate to ContextUtils, config and cache file are always null, and
  * events are ignored.
  */
-public final class DefaultProviders implements Provider, Listener, Handler2 {
+public final class DefaultProviders implements Provider, Listener, ModuleEventListener {
     @Override
     public final int getVersion(Context context, String s) {
         return ContextUtils.getVersion(context, s);

@@ -1,6 +1,6 @@
 package app.preview;
 
-import app.futures.TransformedFuture;
+import app.futures.ListenableFuture;
 import async.AsyncTransform;
 
 // One step of the preview-stream start flow: it moves the stream to STREAMING.
@@ -12,8 +12,8 @@ public final class FlowStep implements AsyncTransform {
     }
 
     @Override
-    public TransformedFuture apply(Object input) {
+    public ListenableFuture apply(Object input) {
         observer.updateStreamState(StreamState.STREAMING);
-        return TransformedFuture.immediate(input);
+        return ListenableFuture.immediate(input);
     }
 }

@@ -5,18 +5,18 @@ import android.os.Handler;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.config.FeatureSet;
+import androidx.camera.core.impl.Quirks;
 import app.overlay.OverlayWindow;
 
 /** Session opener that applies the device's camera quirks (CameraX). */
 public final class ExtendedSessionOpener extends SessionOpener {
-    public final FeatureSet cameraFeatures;
-    public final FeatureSet deviceFeatures;
+    public final Quirks cameraQuirks;
+    public final Quirks deviceQuirks;
 
-    public ExtendedSessionOpener(FeatureSet cameraFeatures, FeatureSet deviceFeatures, OverlayWindow repository,
+    public ExtendedSessionOpener(Quirks cameraQuirks, Quirks deviceQuirks, OverlayWindow repository,
             Executor executor, ScheduledExecutorService scheduler, Handler handler) {
         super(repository, executor, scheduler, handler);
-        this.cameraFeatures = cameraFeatures;
-        this.deviceFeatures = deviceFeatures;
+        this.cameraQuirks = cameraQuirks;
+        this.deviceQuirks = deviceQuirks;
     }
 }

@@ -1,15 +1,15 @@
 package app.tasks;
 
-import app.camera2.CameraControl2;
+import app.camera2.Camera2CameraControl;
 import futures.CompleterResolver;
 import futures.FutureCompleter;
 
 // Waits for the session update with the given id; here the update is applied at once.
 public final class UpdateTask implements CompleterResolver {
-    public final CameraControl2 control;
+    public final Camera2CameraControl control;
     public final long sessionUpdateId;
 
-    public UpdateTask(CameraControl2 control, long sessionUpdateId) {
+    public UpdateTask(Camera2CameraControl control, long sessionUpdateId) {
         this.control = control;
         this.sessionUpdateId = sessionUpdateId;
     }

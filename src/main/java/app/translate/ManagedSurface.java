@@ -2,7 +2,7 @@ package app.translate;
 
 import android.util.Log;
 
-import app.futures.TransformedFuture;
+import app.futures.ListenableFuture;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -12,7 +12,7 @@ public class ManagedSurface {
     public static final AtomicInteger TOTAL_COUNT = new AtomicInteger();
 
     public final Object lock = new Object();
-    public final TransformedFuture terminationFuture = new TransformedFuture();
+    public final ListenableFuture terminationFuture = new ListenableFuture();
     public boolean closed;
     public int useCount;
 

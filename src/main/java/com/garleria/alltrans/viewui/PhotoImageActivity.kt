@@ -19,7 +19,7 @@ import app.callbacks.ActionDispatcher
 import app.callbacks.CaptureTask
 import app.camera.ImageCapture
 import app.firebase.DispatchingHandler
-import app.futures.TransformedFuture
+import app.futures.ListenableFuture
 import app.language.list.LanguageAdapter
 import app.listeners.PhotoClickListener
 import app.listeners.PhotoLayoutListener
@@ -43,7 +43,7 @@ import java.io.File
 class PhotoImageActivity : BaseActivity() {
 
     lateinit var binding: ActivityPhotoImageBinding
-    lateinit var cameraProviderFuture: TransformedFuture
+    lateinit var cameraProviderFuture: ListenableFuture
     lateinit var imageCapture: ImageCapture
     lateinit var outputDirectory: File
     lateinit var bottomSheetDialog: BottomSheetDialog

@@ -4,6 +4,6 @@ import app.logging.CacheSpec;
 import messages.Event;
 
 /** Receives module download events. */
-public interface Handler2 {
+public interface ModuleEventListener {
     void onEvent(CacheSpec spec, Event event);
 }

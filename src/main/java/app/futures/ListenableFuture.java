@@ -13,15 +13,15 @@ import java.util.concurrent.TimeoutException;
  * A future that is completed once with a value, a failure or a cancellation, and runs its listeners
  * then (stand-in for ListenableFuture). get() throws unchecked exceptions only.
  */
-public class TransformedFuture implements Future<Object> {
+public class ListenableFuture implements Future<Object> {
     private final CountDownLatch done = new CountDownLatch(1);
     private final List<Runnable> listeners = new ArrayList<>();
     private Object value;
     private Throwable error;
     private boolean cancelled;
 
-    public static TransformedFuture immediate(Object value) {
-        TransformedFuture future = new TransformedFuture();
+    public static ListenableFuture immediate(Object value) {
+        ListenableFuture future = new ListenableFuture();
         future.set(value);
         return future;
     }
@@ -35,7 +35,7 @@ public class TransformedFuture implements Future<Object> {
     }
 
     // Completes this future the way other completed.
-    public boolean completeFrom(TransformedFuture other) {
+    public boolean completeFrom(ListenableFuture other) {
         return complete(other.value, other.error, other.cancelled);
     }
 

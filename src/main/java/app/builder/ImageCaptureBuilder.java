@@ -5,11 +5,11 @@ import app.translate.ConfigBundle;
 import app.translate.MutableOptions;
 
 // Builds an image-capture use case from its options.
-public final class CaptureBuilder {
+public final class ImageCaptureBuilder {
     public final int kind;
     public final MutableOptions options = MutableOptions.create();
 
-    public CaptureBuilder(int kind) {
+    public ImageCaptureBuilder(int kind) {
         this.kind = kind;
     }
 

@@ -5,12 +5,12 @@ import app.preview.CallbackRegistry;
 import java.util.concurrent.Executor;
 
 // Camera2 camera control: its executor, capture callbacks and session-config updates.
-public final class CameraControl2 {
+public final class Camera2CameraControl {
     public final Executor executor;
     public final CallbackRegistry captureCallbacks = new CallbackRegistry();
     public long sessionUpdateId;
 
-    public CameraControl2(Executor executor) {
+    public Camera2CameraControl(Executor executor) {
         this.executor = executor;
     }
 

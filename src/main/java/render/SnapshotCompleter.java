@@ -1,6 +1,0 @@
-package render;
-
-import app.futures.TransformedFuture;
-
-public final class SnapshotCompleter extends TransformedFuture {
-}
