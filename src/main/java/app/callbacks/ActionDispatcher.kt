@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import agent.AgentPublisher
@@ -70,7 +71,7 @@ import processing.OutputSpec
 import processing.OutputSurface
 import processing.RowCallback
 import processing.SettableRequest
-import processing.SurfaceOutputEntry
+import app.processing.SurfaceOutputItem
 import reporting.ReportConsumer
 import reporting.ReportController
 import androidx.activity.result.ActivityResult
@@ -317,7 +318,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                 return "SettableFuture hashCode: ${request.hashCode()}"
             }
             3 -> {
-                (target as SurfaceOutputEntry).closeCompleter = completer
+                (target as SurfaceOutputItem).closeCompleter = completer
                 return "SurfaceOutputImpl close future complete"
             }
             6 -> {
@@ -370,8 +371,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
         val sdk = Build.VERSION.SDK_INT
         var committed = false
         var bundle = extras
-        // flag 1 asks for read permission on the content URI
-        if (sdk >= 25 && (flags and 1) != 0) {
+        if (sdk >= 25 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 (payload.value as ContentInfo2).requestPermission()
             } catch (e: Exception) {

@@ -331,7 +331,7 @@ public final class CaptureTask implements Runnable {
                         app.runtime.RuntimeHolder.getInstance().uploader.upload(transportContext, 1);
                     } else {
                         final String senderTag = LogTags.tagFor("ForcedSender");
-                        if (Log.isLoggable(senderTag, 5)) {
+                        if (Log.isLoggable(senderTag, Log.WARN)) {
                             Log.w(senderTag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
                         }
                     }
@@ -424,7 +424,7 @@ public final class CaptureTask implements Runnable {
                 Objects.requireNonNull((app.results.SavedImageResult) payload);
                 // The URI points at the callback's output file. The activity then reloads the
                 // image from it.
-                final Uri savedImageUri = Uri.fromFile((File) savedCallback.outputFile);
+                final Uri savedImageUri = Uri.fromFile(savedCallback.outputFile);
                 final PhotoImageActivity imageActivity = (PhotoImageActivity) savedCallback.activity;
                 imageActivity.imageUri = savedImageUri;
                 Log.d("StillImageActivity", "Photo capture succeeded: " + imageActivity.imageUri);

@@ -7,7 +7,6 @@ import app.events.Threads;
 import app.events.EmojiLoadCallback;
 import app.events.GlyphTable;
 
-import app.translate.CallbackBase;
 import app.translate.OverlayWindow;
 
 import async.TaskResult;
@@ -20,7 +19,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.Image;
 import android.media.ImageReader;
@@ -30,6 +31,7 @@ import android.os.Handler;
 import android.os.Trace;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Surface;
 import android.view.View;
@@ -129,7 +131,7 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 1: {
-                StateCheck stateCheck = (StateCheck) (CallbackBase) this.payload;
+                StateCheck stateCheck = (StateCheck) this.payload;
                 // Only state 2 triggers the check; any other state does nothing.
                 if (stateCheck.controller.state == 2) {
                     stateCheck.controller.onStateCheck(false);
@@ -479,7 +481,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 26: {
                 View view = (View) this.payload;
-                Object service = view.getContext().getSystemService("input_method");
+                Object service = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 InputMethodManager inputMethodManager = (InputMethodManager) service;
                 inputMethodManager.showSoftInput(view, 0);
                 return;
@@ -488,7 +490,7 @@ public final class TaskRunnable implements Runnable {
                 SusService service = (SusService) this.payload;
                 FullScreenOverlay mediaProjectionState = service.fullScreenOverlay;
                 ScreenCaptureManager screenCaptureManager = service.screenCaptureManager;
-                ImageReader imageReader = (ImageReader) screenCaptureManager.imageReader;
+                ImageReader imageReader = screenCaptureManager.imageReader;
                 RecognizerConfig config = new RecognizerConfig();
                 Context context = (Context) mediaProjectionState.context;
                 mediaProjectionState.imageProcessor = new LiveTextRecognizer(context, config, true, true, null);
@@ -514,14 +516,12 @@ public final class TaskRunnable implements Runnable {
                 mediaProjectionState.bindingSubGlobal = binding;
                 mediaProjectionState.globalView = root;
 
-                // 2038 is TYPE_APPLICATION_OVERLAY, which API 26 and later require for overlays;
-                // older releases use 2002, TYPE_PHONE.
-                int overlayType = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
-                // Full-screen size, flags FULLSCREEN, LAYOUT_IN_SCREEN and NOT_FOCUSABLE (1288),
-                // and a translucent pixel format (-3).
-                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-1, -1, overlayType, 1288, -3);
-                // 51 is TOP and LEFT together.
-                layoutParams.gravity = 51;
+                // API 26 and later require TYPE_APPLICATION_OVERLAY for overlays;
+                // older releases use TYPE_PHONE.
+                int overlayType = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, overlayType,
+                        WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
                 // This is null when no frame has arrived yet; the overlay is then still added,
                 // just without recognition.
                 Image image = imageReader.acquireLatestImage();
@@ -597,27 +597,27 @@ public final class TaskRunnable implements Runnable {
             case 28: {
                 ScreenCaptureManager screenCaptureManager = (ScreenCaptureManager) this.payload;
                 try {
-                    Object displayMetrics = screenCaptureManager.displayMetrics;
-                    int screenDensityDpi = ((DisplayMetrics) displayMetrics).densityDpi;
-                    int width = ((DisplayMetrics) displayMetrics).widthPixels;
-                    int height = ((DisplayMetrics) displayMetrics).heightPixels;
+                    DisplayMetrics displayMetrics = screenCaptureManager.displayMetrics;
+                    int screenDensityDpi = displayMetrics.densityDpi;
+                    int width = displayMetrics.widthPixels;
+                    int height = displayMetrics.heightPixels;
 
-                    // Format 1 is RGBA_8888 with room for two images. The reader is stored even
+                    // RGBA_8888 with room for two images. The reader is stored even
                     // when there is no projection, so case 27 can still read from it.
-                    ImageReader imageReader = ImageReader.newInstance(width, height, 1, 2);
+                    ImageReader imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2);
                     screenCaptureManager.imageReader = imageReader;
 
-                    MediaProjection mediaProjection = (MediaProjection) screenCaptureManager.mediaProjection;
+                    MediaProjection mediaProjection = screenCaptureManager.mediaProjection;
                     if (mediaProjection != null) {
                         Surface surface = imageReader.getSurface();
-                        // Flag 16 is VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, so the display mirrors the
+                        // VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR: the display mirrors the
                         // screen into the reader's surface.
                         virtualDisplay = mediaProjection.createVirtualDisplay(
                                 "ScreenCapture",
                                 width,
                                 height,
                                 screenDensityDpi,
-                                16,
+                                DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                                 surface,
                                 null,
                                 null

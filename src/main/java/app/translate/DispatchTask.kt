@@ -3,7 +3,6 @@ package app.translate
 import android.content.ContentValues
 import android.hardware.camera2.CameraCaptureSession
 import android.text.TextUtils
-import android.util.ArrayMap
 import android.util.Log
 import android.view.Surface
 import android.widget.TextView
@@ -28,12 +27,11 @@ import app.history.HistoryDatabase
 import app.listener.ResultListenerWrapper
 import app.session.CameraSessionHolder
 import app.surface.SurfaceRequest
-import app.tasks.RecognitionTask
+import app.tasks.ListenableTask
 import app.tasks.ResultCallback
 import app.view.SurfaceViewHolder
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
 import com.garleria.alltrans.viewui.TextResultActivity
-import java.util.HashSet
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
@@ -170,10 +168,10 @@ class DispatchTask(
             6 -> {
                 val session = first as CameraSessionHolder
                 val registry = session.callbackRegistry
-                val callbacks = registry.callbacks as HashSet<Any?>
+                val callbacks = registry.callbacks
                 val listener = third as SessionCallback
                 callbacks.add(listener)
-                val executors = registry.executors as ArrayMap<Any?, Any?>
+                val executors = registry.executors
                 // A set holds each listener once, and a repeated listener replaces its executor.
                 executors[listener] = second as Executor
             }
@@ -189,7 +187,7 @@ class DispatchTask(
                 // Exceptions from the call or from the cast go to the callback instead of the
                 // caller.
                 try {
-                    (callable.call() as RecognitionTask<*>).addListener(executor, ResultListenerWrapper(originalCallback, 2))
+                    (callable.call() as ListenableTask<*>).addListener(executor, ResultListenerWrapper(originalCallback, 2))
                 } catch (e: Exception) {
                     originalCallback.fail(e)
                 }

@@ -1,7 +1,0 @@
-package processing;
-
-import futures.FutureCompleter;
-
-public final class SurfaceOutputEntry {
-    public FutureCompleter closeCompleter;
-}
