@@ -29,7 +29,7 @@ import app.translate.MutableOptions
 import app.translate.Options
 import async.AsyncTransform
 import app.futures.FutureUtils
-import camera.ImageCaptureError
+import app.camera.CaptureException
 import app.translate.ManagedSurface
 import camera.TransformationInfo
 import camera.TransformationListener
@@ -277,10 +277,10 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                             // IllegalStateException.
                             onImage(image)
                         } else {
-                            onImageError(ImageCaptureError("Failed to acquire latest image", null))
+                            onImageError(CaptureException("Failed to acquire latest image", null))
                         }
                     } catch (e: IllegalStateException) {
-                        onImageError(ImageCaptureError("Failed to acquire latest image", e))
+                        onImageError(CaptureException("Failed to acquire latest image", e))
                     }
                 }
             else ->

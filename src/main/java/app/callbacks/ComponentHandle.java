@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import camera.ImageCaptureError;
+import app.camera.CaptureException;
 import components.QualifiedKey;
 
 import java.util.Set;
@@ -17,5 +17,5 @@ public interface ComponentHandle {
 
     void onImage(Object image);
 
-    void onImageError(ImageCaptureError error);
+    void onImageError(CaptureException error);
 }
