@@ -8,7 +8,7 @@ public final class StreamUtils {
     }
 
     // Closes the stream, ignoring failures.
-    public static void process(InputStream stream) {
+    public static void closeQuietly(InputStream stream) {
         try {
             stream.close();
         } catch (IOException ignored) {

@@ -169,7 +169,7 @@ public final class CaptureTask implements Runnable {
                         app.checks.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String text = util.HttpUtils.concat("Translation failed: ", errorMessage);
+                    String text = "Translation failed: " + errorMessage;
                     final TextView failureTextView = (TextView) failureBinding.translatedText;
                     failureTextView.setText(text);
                 } else {

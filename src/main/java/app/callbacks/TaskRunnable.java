@@ -207,7 +207,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 InputStream inputStream = (InputStream) this.payload;
-                StreamUtils.process(inputStream);
+                StreamUtils.closeQuietly(inputStream);
                 return;
             }
             case 13: {

@@ -3,13 +3,13 @@ package app.collections;
 import java.util.Collections;
 import java.util.Map;
 
-import app.tuple.Pair2;
+import kotlin.Pair;
 
 public final class Optional {
     private Optional() {
     }
 
-    public static Map mapOf(Pair2 pair) {
-        return Collections.singletonMap(pair.first, pair.second);
+    public static Map mapOf(Pair pair) {
+        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
     }
 }

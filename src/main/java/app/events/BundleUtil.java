@@ -5,8 +5,8 @@ import android.os.Bundle;
 import java.util.Map;
 
 import app.collections.Optional;
-import intrinsics.KotlinIntrinsics;
-import app.tuple.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public abstract class BundleUtil {
     /**
@@ -15,13 +15,13 @@ public abstract class BundleUtil {
      */
     public static Bundle dispatchCommand(final String str) {
         Map<String, Object> map;
-        if (KotlinIntrinsics.areEqual(str, "cap")) {
-            map = Optional.mapOf(new Pair2("cap", 1));
+        if (Intrinsics.areEqual(str, "cap")) {
+            map = Optional.mapOf(new Pair("cap", 1));
         } else {
-            boolean isCreate = KotlinIntrinsics.areEqual(str, "create");
+            boolean isCreate = Intrinsics.areEqual(str, "create");
             map = null;
             if (isCreate) {
-                map = Optional.mapOf(new Pair2("cap", 1));
+                map = Optional.mapOf(new Pair("cap", 1));
             }
         }
         return toBundle(map);

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.KeyBuilder;
 
 import java.util.Arrays;
 
-import app.util.Checks;
+import java.util.Objects;
 
 /**
  * Value key built from a builder's session and index fields; equality and hash depend only on session and
@@ -28,7 +28,7 @@ public final class RequestKey {
             return false;
         }
         RequestKey requestKey = (RequestKey) obj;
-        return Checks.equal(this.session, requestKey.session) && Checks.equal(this.index, requestKey.index) && Checks.equal(null, null) && Checks.equal(null, null);
+        return Objects.equals(this.session, requestKey.session) && Objects.equals(this.index, requestKey.index) && Objects.equals(null, null) && Objects.equals(null, null);
     }
 
     @Override

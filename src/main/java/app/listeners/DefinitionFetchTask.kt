@@ -15,14 +15,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
 import org.json.JSONException
-import util.HttpUtils
 
 class DefinitionFetchTask(val activity: DicActivity) : AsyncTask<String, Void, String?>() {
 
     override fun doInBackground(vararg params: String): String? {
         val baseUrl = System.getProperty("alltrans.dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/")
-        // Only params[0] is used, combined with the base URL by HttpUtils.concat.
-        val url = HttpUtils.concat(baseUrl, Uri.encode(params[0]))
+        // Only params[0] is used, appended to the base URL.
+        val url = baseUrl + Uri.encode(params[0])
 
         var result: String? = null
         var urlConnection: HttpURLConnection? = null

@@ -33,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 1: {
                 Dialog bottomSheetDialog = activity.bottomSheetDialog;
-                if (bottomSheetDialog == null) intrinsics.KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
+                if (bottomSheetDialog == null) kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                 bottomSheetDialog.show();
 
                 break;
@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // Dismiss the bottom sheet
                 Dialog bottomSheetDialog = activity.bottomSheetDialog;
-                if (bottomSheetDialog == null) intrinsics.KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
+                if (bottomSheetDialog == null) kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                 bottomSheetDialog.dismiss();
 
                 break;

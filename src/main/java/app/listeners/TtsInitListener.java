@@ -44,7 +44,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
                 if (status == TextToSpeech.SUCCESS) {
                     TextToSpeech tts = activity.tts;
-                    if (tts == null) intrinsics.KotlinIntrinsics.throwUninitializedPropertyAccessException("tts");
+                    if (tts == null) kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tts");
                     tts.setLanguage(Locale.getDefault());
                 }
 

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garleria.alltrans.viewui.HistoryActivity;
@@ -22,6 +23,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -120,8 +123,8 @@ public final class CompositeAdapter implements FutureCallback, Provider, Breadcr
     @Override
     public void registerBreadcrumbHandler(BreadcrumbHandler receiver) {
         this.delegate = receiver;
-        // Priority 3 is DEBUG, so this logs only when that level is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // This logs only when DEBUG is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -132,19 +135,19 @@ public final class CompositeAdapter implements FutureCallback, Provider, Breadcr
     }
 
     @Override
-    public void onEvent(String str, Bundle bundle) {
+    public void onEvent(String name, Bundle params) {
         BreadcrumbHandler receiver = (BreadcrumbHandler) this.delegate;
         // With no receiver registered yet, events are dropped silently.
         if (receiver != null) {
             try {
-                String strConcat = "$A$:".concat(buildEventJson(str, bundle));
+                String breadcrumb = "$A$:".concat(buildEventJson(name, params));
                 CrashlyticsCore crashlytics = receiver.crashlyticsCore;
                 crashlytics.getClass();
                 // The breadcrumb time is relative to crashlytics.startTime, not absolute.
-                long jCurrentTimeMillis = System.currentTimeMillis() - crashlytics.startTime;
+                long timestamp = System.currentTimeMillis() - crashlytics.startTime;
                 CrashlyticsController controller = crashlytics.controller;
                 controller.getClass();
-                controller.backgroundWorker.submit(new WriteLogTask(controller, jCurrentTimeMillis, strConcat));
+                controller.backgroundWorker.submit(new WriteLogTask(controller, timestamp, breadcrumb));
             } catch (JSONException unused) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -157,17 +160,17 @@ public final class CompositeAdapter implements FutureCallback, Provider, Breadcr
     }
 
     /**
-     * f, g and h are valid only when the delegate is an Image.Plane.
+     * getBuffer, getPixelStride and getRowStride are valid only when the delegate is an Image.Plane.
      */
-    public ByteBuffer f() {
+    public ByteBuffer getBuffer() {
         return ((Image.Plane) this.delegate).getBuffer();
     }
 
-    public int g() {
+    public int getPixelStride() {
         return ((Image.Plane) this.delegate).getPixelStride();
     }
 
-    public int h() {
+    public int getRowStride() {
         return ((Image.Plane) this.delegate).getRowStride();
     }
 
@@ -188,38 +191,37 @@ public final class CompositeAdapter implements FutureCallback, Provider, Breadcr
     /**
      * Operations other than 1 and 2 change no set but still refresh the label.
      */
-    public void j(int operation, long id, int position) {
+    public void onSelectionChanged(int operation, long id, int position) {
         UnboxedEnumIntrinsics.checkNotNullParameter(operation, "operation");
         HistoryActivity historyActivity = (HistoryActivity) this.delegate;
         // Operation 2 adds the item to the selection, operation 1 removes it.
         if (2 == operation) {
-            HashSet hashSet = historyActivity.selectedIds;
-            intrinsics.KotlinIntrinsics.checkNotNull(hashSet);
-            hashSet.add(id);
-            HashSet hashSet2 = historyActivity.pendingIds;
-            intrinsics.KotlinIntrinsics.checkNotNull(hashSet2);
-            hashSet2.add(position);
+            HashSet selectedIds = historyActivity.selectedIds;
+            Intrinsics.checkNotNull(selectedIds);
+            selectedIds.add(id);
+            HashSet pendingIds = historyActivity.pendingIds;
+            Intrinsics.checkNotNull(pendingIds);
+            pendingIds.add(position);
         } else if (1 == operation) {
-            HashSet hashSet3 = historyActivity.selectedIds;
-            intrinsics.KotlinIntrinsics.checkNotNull(hashSet3);
-            hashSet3.remove(id);
-            HashSet hashSet4 = historyActivity.pendingIds;
-            intrinsics.KotlinIntrinsics.checkNotNull(hashSet4);
-            hashSet4.remove(position);
+            HashSet selectedIds = historyActivity.selectedIds;
+            Intrinsics.checkNotNull(selectedIds);
+            selectedIds.remove(id);
+            HashSet pendingIds = historyActivity.pendingIds;
+            Intrinsics.checkNotNull(pendingIds);
+            pendingIds.remove(position);
         }
-        HashSet hashSet5 = historyActivity.selectedIds;
-        intrinsics.KotlinIntrinsics.checkNotNull(hashSet5);
+        HashSet selectedIds = historyActivity.selectedIds;
+        Intrinsics.checkNotNull(selectedIds);
 
-        // The label is hidden (8, GONE) when the selection is empty and shown (0, VISIBLE)
-        // otherwise.
-        if (hashSet5.isEmpty()) {
+        // The label is hidden when the selection is empty and shown otherwise.
+        if (selectedIds.isEmpty()) {
             app.callbacks.ActivityBinding binding = historyActivity.binding;
-            intrinsics.KotlinIntrinsics.checkNotNull(binding);
-            ((TextView) binding.fifth).setVisibility(8);
+            Intrinsics.checkNotNull(binding);
+            ((TextView) binding.fifth).setVisibility(View.GONE);
         } else {
-            app.callbacks.ActivityBinding binding2 = historyActivity.binding;
-            intrinsics.KotlinIntrinsics.checkNotNull(binding2);
-            ((TextView) binding2.fifth).setVisibility(0);
+            app.callbacks.ActivityBinding binding = historyActivity.binding;
+            Intrinsics.checkNotNull(binding);
+            ((TextView) binding.fifth).setVisibility(View.VISIBLE);
         }
     }
 

@@ -73,7 +73,7 @@ public final class RowClickListener implements View.OnClickListener {
                     }
                     state = 1;
                 }
-                (historyAdapter.callback).j(state, id, position);
+                (historyAdapter.callback).onSelectionChanged(state, id, position);
                 return;
         }
     }

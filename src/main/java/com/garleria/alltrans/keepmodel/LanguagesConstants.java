@@ -19,8 +19,6 @@ import java.util.Objects;
 
 import app.AppMarker;
 
-import util.HttpUtils;
-
 /**
  * Lazily loaded singleton cache of the language list read from R.raw.languages.
  */
@@ -42,7 +40,7 @@ public class LanguagesConstants {
             return null;
         }
 
-        int drawableResId = context.getResources().getIdentifier(HttpUtils.concat("z_", languageCode), "mipmap", context.getPackageName());
+        int drawableResId = context.getResources().getIdentifier("z_" + languageCode, "mipmap", context.getPackageName());
 
         if (drawableResId != 0) {
             return Uri.parse("android.resource://" + context.getPackageName() + "/" + drawableResId).toString();

@@ -1,6 +1,6 @@
 package com.garleria.alltrans.viewui;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,13 +29,13 @@ public final class DicActivity extends BaseActivity {
         View findViewById = findViewById(2131230909);
         // A null lookup fails here, before the cast, so a layout without this view fails at
         // creation rather than on a later click.
-        KotlinIntrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.searchInput = (EditText) findViewById;
         View findViewById2 = findViewById(2131230824);
-        KotlinIntrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.searchButton = (Button) findViewById2;
         View findViewById3 = findViewById(2131231268);
-        KotlinIntrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.resultText = (TextView) findViewById3;
         Button button = this.searchButton;
         // searchButton was just assigned a non-null value, so the else branch cannot run as
@@ -43,7 +43,7 @@ public final class DicActivity extends BaseActivity {
         if (button != null) {
             button.setOnClickListener(new AppClickListener(7, this));
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("buttonSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonSearch");
             throw null;
         }
     }

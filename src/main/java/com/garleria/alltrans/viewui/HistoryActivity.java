@@ -36,7 +36,7 @@ import app.listeners.RemoveTranslationsListener;
 
 import app.text.CompositeAdapter;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists saved translations. If the "remove" extra equals "remove_collection", the screen uses
@@ -92,7 +92,7 @@ public final class HistoryActivity extends BaseActivity {
                                 this.pendingIds = new HashSet();
                                 // The literal is compared with the extra. A missing extra (null)
                                 // compares unequal, which selects the normal history mode.
-                                this.removeMode = KotlinIntrinsics.areEqual("remove_collection", getIntent().getStringExtra("remove"));
+                                this.removeMode = Intrinsics.areEqual("remove_collection", getIntent().getStringExtra("remove"));
                                 // Each creation starts its own speech engine, shut down in
                                 // onDestroy. Its initialisation result goes to TtsInitListener,
                                 // which keeps a reference to this activity.
@@ -131,7 +131,7 @@ public final class HistoryActivity extends BaseActivity {
         ArrayList entries = new ArrayList();
         if (!this.removeMode) {
             ActivityBinding binding = this.binding;
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             String title = getString(2131820619);
             TextView tvToolbarTitle = (TextView) binding.sixth;
             tvToolbarTitle.setText(title);
@@ -142,25 +142,25 @@ public final class HistoryActivity extends BaseActivity {
             // shown with its text when there are no rows, and hidden otherwise.
             if (history.isEmpty()) {
                 ActivityBinding binding2 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 TextView textLabel = (TextView) binding2.second;
                 textLabel.setVisibility(View.VISIBLE);
                 ActivityBinding binding3 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding3);
+                Intrinsics.checkNotNull(binding3);
                 TextView tvRemoval = (TextView) binding3.fifth;
                 tvRemoval.setVisibility(View.GONE);
                 ActivityBinding binding4 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding4);
+                Intrinsics.checkNotNull(binding4);
                 String emptyMessage = getString(2131820618);
                 TextView textLabel1 = (TextView) binding4.second;
                 textLabel1.setText(emptyMessage);
             } else {
                 ActivityBinding binding2 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 TextView textLabel = (TextView) binding2.second;
                 textLabel.setVisibility(View.GONE);
                 ActivityBinding binding3 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding3);
+                Intrinsics.checkNotNull(binding3);
                 TextView tvRemoval = (TextView) binding3.fifth;
                 tvRemoval.setVisibility(View.GONE);
             }
@@ -169,7 +169,7 @@ public final class HistoryActivity extends BaseActivity {
             }
         } else {
             ActivityBinding binding = this.binding;
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             String title = getString(2131820630);
             TextView tvToolbarTitle = (TextView) binding.sixth;
             tvToolbarTitle.setText(title);
@@ -178,25 +178,25 @@ public final class HistoryActivity extends BaseActivity {
             // Same layout rules as the history branch, but with the text for the other list.
             if (history.isEmpty()) {
                 ActivityBinding binding2 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 TextView tvRemoval = (TextView) binding2.fifth;
                 tvRemoval.setVisibility(View.GONE);
                 ActivityBinding binding3 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding3);
+                Intrinsics.checkNotNull(binding3);
                 TextView textLabel = (TextView) binding3.second;
                 textLabel.setVisibility(View.VISIBLE);
                 ActivityBinding binding4 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding4);
+                Intrinsics.checkNotNull(binding4);
                 String emptyMessage = getString(2131820629);
                 TextView textLabel1 = (TextView) binding4.second;
                 textLabel1.setText(emptyMessage);
             } else {
                 ActivityBinding binding2 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 TextView tvRemoval = (TextView) binding2.fifth;
                 tvRemoval.setVisibility(View.GONE);
                 ActivityBinding binding3 = this.binding;
-                KotlinIntrinsics.checkNotNull(binding3);
+                Intrinsics.checkNotNull(binding3);
                 TextView textLabel = (TextView) binding3.second;
                 textLabel.setVisibility(View.GONE);
             }
@@ -213,7 +213,7 @@ public final class HistoryActivity extends BaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayout.VERTICAL);
         ActivityBinding binding = this.binding;
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         // The removal listener is bound to this resume's adapter, so it acts on the list currently
         // shown.
@@ -222,11 +222,11 @@ public final class HistoryActivity extends BaseActivity {
         TextView tvRemoval = (TextView) binding.fifth;
         tvRemoval.setOnClickListener(removeTranslationsListener);
         ActivityBinding binding2 = this.binding;
-        KotlinIntrinsics.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         RecyclerView recyclerView = (RecyclerView) binding2.third;
         recyclerView.setLayoutManager(linearLayoutManager);
         ActivityBinding binding3 = this.binding;
-        KotlinIntrinsics.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         RecyclerView recyclerView2 = (RecyclerView) binding3.third;
         recyclerView2.setAdapter(adapter);
     }

@@ -2,7 +2,7 @@ package com.garleria.alltrans.viewui;
 
 import app.events.ViewFinder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -72,7 +72,7 @@ public final class QuickSetActivity extends BaseActivity {
                                 ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
                                 return;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -4,7 +4,7 @@ import app.callbacks.ActivityBinding;
 
 import app.events.ViewFinder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -102,11 +102,11 @@ public final class SettingsActivity extends BaseActivity {
                                                 submitView.setOnClickListener(new SettingsClickListener(this, 4));
                                             }
                                         } else {
-                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                             throw null;
                                         }
                                     } else {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -138,16 +138,16 @@ public final class SettingsActivity extends BaseActivity {
                                                     privacyRow.setOnClickListener(privacyListener);
                                                     return;
                                                 }
-                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }

@@ -2,7 +2,7 @@ package com.garleria.alltrans.viewui;
 
 import app.events.BundleUtil;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,7 +60,7 @@ public final class WelActivity extends BaseActivity {
                 new Handler(Looper.getMainLooper()).postDelayed(new AppRunnable(4, this), 2444L);
                 return;
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         NullPointerException nullPointerException = new NullPointerException("rootView");
