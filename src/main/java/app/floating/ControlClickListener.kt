@@ -107,7 +107,7 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                         // FLAG_NOT_FOCUSABLE keeps key focus away from this window, and touches
                         // outside it pass to the windows behind.
                         val params = WindowManager.LayoutParams(
-                            -1, // match_parent
+                            WindowManager.LayoutParams.MATCH_PARENT,
                             height,
                             layoutType,
                             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
@@ -205,52 +205,52 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                     // Each press creates a new OverlayWindow and replaces the one on the service.
                     // Here root holds the service as a Context and content holds the
                     // WindowManager, unlike in the language panel.
-                    val global = OverlayWindow()
-                    global.root = service
-                    global.content = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                    service.overlayWindow = global
+                    val overlayWindow = OverlayWindow()
+                    overlayWindow.root = service
+                    overlayWindow.content = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    service.overlayWindow = overlayWindow
                     // The cast is non-null, so a missing imageReader throws before any window is
                     // added.
                     val reader = service.screenCaptureManager.imageReader as ImageReader
                     // secondaryView is set below once the window is attached, and
                     // OverlayClickListener resets it to null on close.
-                    if ((global.secondaryView as CoordinatorLayout?) == null) {
+                    if ((overlayWindow.secondaryView as CoordinatorLayout?) == null) {
                         // The recognizer receives this OverlayWindow as its last argument and is
                         // created before the views are inflated.
-                        global.processor = LiveTextRecognizer(
-                            (global.root as Context?)!!, RecognizerConfig(), true, false, global
+                        overlayWindow.processor = LiveTextRecognizer(
+                            (overlayWindow.root as Context?)!!, RecognizerConfig(), true, false, overlayWindow
                         )
 
-                        val view = LayoutInflater.from((global.root as Context?)!!).inflate(R.layout.overlay_recognize_root_layout, null, false)
-                        val textView1 = ViewFinder.findChildViewById(view, R.id.fullscreen_content) as TextView?
-                        val textView2 = ViewFinder.findChildViewById(view, R.id.dummy_button) as TextView?
+                        val view = LayoutInflater.from((overlayWindow.root as Context?)!!).inflate(R.layout.overlay_recognize_root_layout, null, false)
+                        val fullscreenContent = ViewFinder.findChildViewById(view, R.id.fullscreen_content) as TextView?
+                        val dummyButton = ViewFinder.findChildViewById(view, R.id.dummy_button) as TextView?
                         val linearLayout = ViewFinder.findChildViewById(view, R.id.controls_layout) as LinearLayout?
                         val imageView = ViewFinder.findChildViewById(view, R.id.copy_text_button) as ImageView?
                         val graphicOverlay = ViewFinder.findChildViewById(view, R.id.fullscreen_content_root_graphic_overlay) as GraphicOverlay?
                         val contentView = ViewFinder.findChildViewById(view, R.id.contentView) as TextView?
-                        if (textView1 != null && textView2 != null && linearLayout != null &&
+                        if (fullscreenContent != null && dummyButton != null && linearLayout != null &&
                             imageView != null && graphicOverlay != null && contentView != null) {
                             // copyButton holds fullscreen_content and closeButton holds
                             // copy_text_button. The listeners below follow these fields, not the
                             // IDs.
                             val coordinatorLayout = view as CoordinatorLayout
-                            val global2 = RecognizeViews()
-                            global2.copyButton = textView1
-                            global2.closeButton = imageView
-                            global2.graphicOverlay = graphicOverlay
-                            global.primaryView = global2
-                            global.secondaryView = coordinatorLayout
+                            val recognizeViews = RecognizeViews()
+                            recognizeViews.copyButton = fullscreenContent
+                            recognizeViews.closeButton = imageView
+                            recognizeViews.graphicOverlay = graphicOverlay
+                            overlayWindow.primaryView = recognizeViews
+                            overlayWindow.secondaryView = coordinatorLayout
                             // A full-screen window, with the same SDK-26 window-type split used
                             // elsewhere in this listener.
                             val layoutParams = WindowManager.LayoutParams(
-                                -1,
-                                -1,
-                                if (Build.VERSION.SDK_INT >= 26) 2038 else 2002,
-                                40,
-                                -3
+                                WindowManager.LayoutParams.MATCH_PARENT,
+                                WindowManager.LayoutParams.MATCH_PARENT,
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE,
+                                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                                PixelFormat.TRANSLUCENT
                             )
-                            val viewCopied = global.secondaryView as CoordinatorLayout?
-                            (global.content as WindowManager).addView(viewCopied, layoutParams)
+                            val overlayView = overlayWindow.secondaryView as CoordinatorLayout?
+                            (overlayWindow.content as WindowManager).addView(overlayView, layoutParams)
                             // acquireLatestImage returns null when no frame is ready. Recognition
                             // is then skipped, but the window and its listeners are still set up.
                             reader.acquireLatestImage()?.let { image ->
@@ -279,16 +279,16 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                                 // Only IOException is caught; any other exception from recognition
                                 // propagates out of onClick.
                                 try {
-                                    ((global.primaryView as RecognizeViews?)?.graphicOverlay as GraphicOverlay?)?.clear()
+                                    ((overlayWindow.primaryView as RecognizeViews?)?.graphicOverlay as GraphicOverlay?)?.clear()
                                     // The overlay is cleared and sized to the bitmap before
                                     // recognition draws on it.
-                                    if ((global.processor as LiveTextRecognizer?) != null) {
-                                        ((global.primaryView as RecognizeViews?)?.graphicOverlay as GraphicOverlay?)
+                                    if ((overlayWindow.processor as LiveTextRecognizer?) != null) {
+                                        ((overlayWindow.primaryView as RecognizeViews?)?.graphicOverlay as GraphicOverlay?)
                                             ?.setImageSize(bitmap.width, bitmap.height)
-                                        val recognizer = global.processor as LiveTextRecognizer
+                                        val recognizer = overlayWindow.processor as LiveTextRecognizer
                                         recognizer.recognizeText(
                                             bitmap,
-                                            (global.primaryView as RecognizeViews?)?.graphicOverlay as GraphicOverlay
+                                            (overlayWindow.primaryView as RecognizeViews?)?.graphicOverlay as GraphicOverlay
                                         )
                                     } else {
                                         Log.e(
@@ -300,15 +300,15 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                                     Log.e("SusService", "Error retrieving saved image", e)
                                 }
                             }
-                            ((global.primaryView as RecognizeViews?)?.closeButton as ImageView?)?.setOnClickListener(
+                            ((overlayWindow.primaryView as RecognizeViews?)?.closeButton as ImageView?)?.setOnClickListener(
                                 OverlayClickListener(
-                                    global,
+                                    overlayWindow,
                                     0
                                 )
                             )
-                            ((global.primaryView as RecognizeViews?)?.copyButton as TextView?)?.setOnClickListener(
+                            ((overlayWindow.primaryView as RecognizeViews?)?.copyButton as TextView?)?.setOnClickListener(
                                 OverlayClickListener(
-                                    global,
+                                    overlayWindow,
                                     1
                                 )
                             )
@@ -316,8 +316,8 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                             // Only the first missing ID in this order is reported. By this point
                             // the recognizer has been created, but no window has been added.
                             val missingId = when {
-                                textView1 == null -> R.id.fullscreen_content
-                                textView2 == null -> R.id.dummy_button
+                                fullscreenContent == null -> R.id.fullscreen_content
+                                dummyButton == null -> R.id.dummy_button
                                 linearLayout == null -> R.id.controls_layout
                                 imageView == null -> R.id.copy_text_button
                                 graphicOverlay == null -> R.id.fullscreen_content_root_graphic_overlay
@@ -338,7 +338,7 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                     context,
                     0,
                     Intent(context, PhotoImageActivity::class.java),
-                    201326592
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 pendingIntent.send()
                 // hide removes the windows only while visible is true.
@@ -352,8 +352,8 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                 (owner.serviceHolder as DelegateHolder?)?.let { holder ->
                     val service = holder.target as SusService
                     // Each press replaces any earlier region overlay on the service.
-                    val floatingBubble = RegionSelectOverlay(service)
-                    service.regionOverlay = floatingBubble
+                    val regionOverlay = RegionSelectOverlay(service)
+                    service.regionOverlay = regionOverlay
                     // The cast is non-null, so a missing imageReader throws before anything is
                     // inflated.
                     val imageReader = service.screenCaptureManager.imageReader as ImageReader
@@ -368,36 +368,36 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                         )
                     }
                     // The inflated root must be a FrameLayout, or this cast throws.
-                    floatingBubble.binding = BubbleBinding(view as FrameLayout, 3, imageView)
+                    regionOverlay.binding = BubbleBinding(view as FrameLayout, 3, imageView)
                     val frameLayout = FrameLayout(service)
-                    frameLayout.layoutParams = ViewGroup.LayoutParams(-1, -1)
-                    floatingBubble.overlayView = frameLayout
+                    frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    regionOverlay.overlayView = frameLayout
 
                     // The anchor layout is added first, so the RectOverlayView added next draws
                     // above it.
-                    frameLayout.addView(floatingBubble.binding.anchorLayout as FrameLayout)
+                    frameLayout.addView(regionOverlay.binding.anchorLayout as FrameLayout)
                     val fullScreenOverlayView: RectOverlayView = RectOverlayView(service)
-                    floatingBubble.fullScreenOverlayView = fullScreenOverlayView
-                    floatingBubble.overlayView.addView(fullScreenOverlayView)
+                    regionOverlay.fullScreenOverlayView = fullScreenOverlayView
+                    regionOverlay.overlayView.addView(fullScreenOverlayView)
 
                     val layoutParams = WindowManager.LayoutParams(
-                        -1,
-                        -1,
-                        if (Build.VERSION.SDK_INT >= 26) 2038 else 2002,
-                        8,
-                        -3
+                        WindowManager.LayoutParams.MATCH_PARENT,
+                        WindowManager.LayoutParams.MATCH_PARENT,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE,
+                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                        PixelFormat.TRANSLUCENT
                     )
 
                     // The wrapper, holding both children, is added as a single window.
-                    floatingBubble.windowManager.addView(floatingBubble.overlayView, layoutParams)
-                    Toast.makeText(service, service.getString(R.string.region_translation_hint), 0).show()
+                    regionOverlay.windowManager.addView(regionOverlay.overlayView, layoutParams)
+                    Toast.makeText(service, service.getString(R.string.region_translation_hint), Toast.LENGTH_SHORT).show()
                     // The touch listener receives the reader fetched at press time.
-                    floatingBubble.overlayView.setOnTouchListener(SelectionTouchListener(floatingBubble, imageReader))
+                    regionOverlay.overlayView.setOnTouchListener(SelectionTouchListener(regionOverlay, imageReader))
 
-                    (floatingBubble.binding.closeOverlay as ImageView).setOnClickListener(
+                    (regionOverlay.binding.closeOverlay as ImageView).setOnClickListener(
                         app.listeners.AppClickListener(
                             6,
-                            floatingBubble
+                            regionOverlay
                         )
                     )
                 }
@@ -410,7 +410,7 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                     context,
                     0,
                     Intent(context, WelActivity::class.java),
-                    201326592
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 pendingIntent.send()
             }

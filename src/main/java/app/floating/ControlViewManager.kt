@@ -35,20 +35,20 @@ class ControlViewManager {
     @JvmField var visible: Boolean = false
     @JvmField val context: Any?
     @JvmField val windowManager: Any?
-    constructor(context: CameraExecutor, binding: CameraScheduler, controlView: Handler, fullScreenView: OverlayWindow, serviceHolder: Quirks, windowManager: Quirks) {
-        this.context = context
-        this.binding = binding
-        this.controlView = controlView
-        this.fullScreenView = fullScreenView
-        this.serviceHolder = serviceHolder
-        this.windowManager = windowManager
+    constructor(executor: CameraExecutor, scheduler: CameraScheduler, handler: Handler, repository: OverlayWindow, cameraFeatures: Quirks, deviceFeatures: Quirks) {
+        this.context = executor
+        this.binding = scheduler
+        this.controlView = handler
+        this.fullScreenView = repository
+        this.serviceHolder = cameraFeatures
+        this.windowManager = deviceFeatures
         // visible is false only when none of the three flags is present and FeatureCheck is
         // disabled. The value decides which opener build() creates.
-        val needA = windowManager.contains(DeviceFlag::class.java)
-        val needB = serviceHolder.contains(CameraFlag::class.java)
-        val needC = serviceHolder.contains(ExtraCameraFlag::class.java)
-        if (!needA && !needB && !needC && !FeatureCheck(serviceHolder).enabled) {
-            windowManager.get(DeviceSetting::class.java) as DeviceSetting?
+        val hasDeviceFlag = deviceFeatures.contains(DeviceFlag::class.java)
+        val hasCameraFlag = cameraFeatures.contains(CameraFlag::class.java)
+        val hasExtraCameraFlag = cameraFeatures.contains(ExtraCameraFlag::class.java)
+        if (!hasDeviceFlag && !hasCameraFlag && !hasExtraCameraFlag && !FeatureCheck(cameraFeatures).enabled) {
+            deviceFeatures.get(DeviceSetting::class.java) as DeviceSetting?
             visible = false
         } else {
             visible = true

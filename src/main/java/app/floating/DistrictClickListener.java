@@ -10,27 +10,27 @@ import app.translate.OverlayWindow;
  * One listener type serves two views. Mode 0 swaps the image; any other mode clears the texts.
  */
 public final class DistrictClickListener implements View.OnClickListener {
-    public final int switching_field;
-    public final OverlayWindow susInterfaceRef;
+    public final int mode;
+    public final OverlayWindow window;
 
     public DistrictClickListener(OverlayWindow overlayWindow, int mode) {
-        this.switching_field = mode;
-        this.susInterfaceRef = overlayWindow;
+        this.mode = mode;
+        this.window = overlayWindow;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0: {
-                OverlayWindow windowBinding = (OverlayWindow) this.susInterfaceRef.binding;
+                OverlayWindow windowBinding = (OverlayWindow) this.window.binding;
                 ((ImageView) windowBinding.imageView).setImageResource(2131165378);
                 return;
             }
             default: {
                 // Clears both the source and the translated text.
-                OverlayWindow windowBinding = (OverlayWindow) this.susInterfaceRef.binding;
+                OverlayWindow windowBinding = (OverlayWindow) this.window.binding;
                 ((TextView) windowBinding.sourceText).setText("");
-                OverlayWindow windowBinding2 = (OverlayWindow) this.susInterfaceRef.binding;
+                OverlayWindow windowBinding2 = (OverlayWindow) this.window.binding;
                 ((TextView) windowBinding2.translationText).setText("");
                 return;
             }

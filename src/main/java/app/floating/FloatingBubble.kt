@@ -2,10 +2,12 @@ package app.floating
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.graphics.PixelFormat
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.WindowManager
 import android.widget.ImageView
 import com.garleria.alltrans.curview.GraphicOverlay
@@ -25,18 +27,18 @@ class FloatingBubble(@JvmField val context: Context) {
     @JvmField var dragging: Boolean = false
     @JvmField val iconView: ImageView
     @JvmField val iconResId: Int = 2131165398
-    @JvmField val iconWidthResId: Int = 2131165399
-    @JvmField val iconHeightResId: Int = 2131165400
+    @JvmField val edgeIconResId: Int = 2131165399
+    @JvmField val dragIconResId: Int = 2131165400
     @JvmField val handler: Handler = Handler(Looper.getMainLooper())
     @JvmField val hideTask: FloatingTask
     @JvmField val imageProcessor: LiveTextRecognizer
     @JvmField var binding: BubbleBinding? = null
-    @JvmField var frameHolder: ContentPayload? = null
+    @JvmField var serviceHolder: ContentPayload? = null
     @JvmField val overlayGraphic: GraphicOverlay
     @JvmField val windowManager: WindowManager
     @JvmField val iconWidth: Int
-    @JvmField val params: WindowManager.LayoutParams
-    @JvmField val params1: WindowManager.LayoutParams
+    @JvmField val fullScreenParams: WindowManager.LayoutParams
+    @JvmField val iconParams: WindowManager.LayoutParams
     init {
         val imageView = ImageView(context)
         imageView.setImageResource(iconResId)
@@ -58,25 +60,26 @@ class FloatingBubble(@JvmField val context: Context) {
         this.iconWidth = iconBitmap.width
         val sdkInt = Build.VERSION.SDK_INT
         val fullParams = WindowManager.LayoutParams(
-            -1,
-            -1,
-            if (sdkInt >= 26) 2038 else 2002,
-            8,
-            -3
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.MATCH_PARENT,
+            if (sdkInt >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+            PixelFormat.TRANSLUCENT
         )
-        this.params = fullParams
+        this.fullScreenParams = fullParams
         val iconParams = WindowManager.LayoutParams(
-            -2, -2, if (sdkInt >= 26) 2038 else 2002,
-            8, -3
+            WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+            if (sdkInt >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
         )
         iconParams.apply {
-            gravity = 8388659
+            gravity = Gravity.TOP or Gravity.START
             // Places the icon so its right edge meets the screen width; a 1080 px screen and a 120
             // px icon give x = 960.
             x = widthPixels - iconWidth
             y = 500
         }
-        this.params1 = iconParams
+        this.iconParams = iconParams
 
     }
 

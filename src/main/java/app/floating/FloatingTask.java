@@ -14,33 +14,33 @@ import android.widget.ImageView;
  * swaps in the edge image.
  */
 public final class FloatingTask implements Runnable {
-    public final FloatingBubble susSelector;
-    public final int switching_field;
+    public final FloatingBubble bubble;
+    public final int mode;
 
     public FloatingTask(FloatingBubble floatingBubble, int mode) {
-        this.switching_field = mode;
-        this.susSelector = floatingBubble;
+        this.mode = mode;
+        this.bubble = floatingBubble;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0: {
-                FloatingBubble floatingBubble = this.susSelector;
+                FloatingBubble floatingBubble = this.bubble;
                 // Fades the icon, then snaps it to the nearest screen edge.
                 floatingBubble.iconView.animate().alpha(0.5F).setDuration(500L)
                         .withEndAction(new FloatingTask(floatingBubble, 1)).start();
                 return;
             }
             default: {
-                FloatingBubble floatingBubble = this.susSelector;
+                FloatingBubble floatingBubble = this.bubble;
                 Context context = floatingBubble.context;
                 int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
                 int iconWidth = BitmapFactory.decodeResource(context.getResources(), floatingBubble.iconResId).getWidth();
                 Resources resources = context.getResources();
-                int edgeResId = floatingBubble.iconWidthResId;
+                int edgeResId = floatingBubble.edgeIconResId;
                 int edgeWidth = BitmapFactory.decodeResource(resources, edgeResId).getWidth();
-                WindowManager.LayoutParams params = floatingBubble.params1;
+                WindowManager.LayoutParams params = floatingBubble.iconParams;
                 // The bubble goes to whichever edge its centre is closer to.
                 boolean onLeft = iconWidth / 2 + params.x < widthPixels / 2;
                 // Integer maths. With width 1080 and icon 100, x 400 gives a centre of 450 < 540,

@@ -3,10 +3,12 @@ package app.floating;
 import app.events.ViewFinder;
 
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.media.Image;
 import android.media.ImageReader;
 import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,10 +69,10 @@ public final class FloatingTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             // ACTION_DOWN. The pending hide is cancelled so the bubble stays opaque while it is
             // held.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.isClick = true;
-                this.startX = floatingBubble.params1.x;
-                this.startY = floatingBubble.params1.y;
+                this.startX = floatingBubble.iconParams.x;
+                this.startY = floatingBubble.iconParams.y;
                 this.downRawX = (float) motionEvent.getRawX();
                 this.downRawY = (float) motionEvent.getRawY();
                 floatingBubble.handler.removeCallbacks(floatingBubble.hideTask);
@@ -78,12 +80,12 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 floatingBubble.iconView.setImageResource(floatingBubble.iconResId);
                 return true;
             // ACTION_UP. The hide task is re-armed 3000 ms after release.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 floatingBubble.handler.postDelayed(floatingBubble.hideTask, 3000L);
                 floatingBubble.iconView.setImageResource(floatingBubble.iconResId);
                 int width = floatingBubble.context.getResources().getDisplayMetrics().widthPixels;
                 int halfWidth = width / 2;
-                WindowManager.LayoutParams layoutParams = floatingBubble.params1;
+                WindowManager.LayoutParams layoutParams = floatingBubble.iconParams;
                 // Docks by the left edge x. With width 1080, x 539 goes to 0 and x 540 goes to
                 // 1080 minus iconWidth.
                 if (layoutParams.x < halfWidth) {
@@ -93,14 +95,14 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 }
                 if (floatingBubble.expanded) {
                     try {
-                        floatingBubble.windowManager.updateViewLayout(floatingBubble.iconView, floatingBubble.params1);
+                        floatingBubble.windowManager.updateViewLayout(floatingBubble.iconView, floatingBubble.iconParams);
                     } catch (IllegalArgumentException e) {
                         Log.e("FloatingView", "View not attached to window manager", e);
                     }
                 }
                 if (this.isClick) {
-                    // Without a frameHolder, a tap does nothing beyond the docking above.
-                    ContentPayload contentPayload = floatingBubble.frameHolder;
+                    // Without a serviceHolder, a tap does nothing beyond the docking above.
+                    ContentPayload contentPayload = floatingBubble.serviceHolder;
                     if (contentPayload != null) {
                         SusService service = (SusService) contentPayload.value;
                         // Each tap builds a new ControlPanel and stores it on the service.
@@ -148,28 +150,24 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                                                                 controlPanel.binding = panelBinding;
                                                                 controlPanel.controlView = layout;
                                                                 controlPanel.fullScreenView = new View(service);
-                                                                // 2038 is TYPE_APPLICATION_OVERLAY (API 26+), 2002 is TYPE_PHONE.
                                                                 int sdkInt = Build.VERSION.SDK_INT;
-                                                                // -1 is MATCH_PARENT in both directions, 8 is
-                                                                // FLAG_NOT_FOCUSABLE and -3 is
-                                                                // PixelFormat.TRANSLUCENT. This view spans the
-                                                                // screen behind the panel.
-                                                                WindowManager.LayoutParams fullScreenParams = new WindowManager.LayoutParams(-1,
-                                                                        -1, sdkInt >= 26 ? 2038 : 2002, 8, -3);
-                                                                // 51 is Gravity.TOP | Gravity.LEFT, so x and y count
-                                                                // from the top-left corner.
-                                                                fullScreenParams.gravity = 51;
+                                                                // This view spans the screen behind the panel.
+                                                                WindowManager.LayoutParams fullScreenParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                                                                        WindowManager.LayoutParams.MATCH_PARENT, sdkInt >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                                                                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                                                                // x and y count from the top-left corner.
+                                                                fullScreenParams.gravity = Gravity.TOP | Gravity.LEFT;
                                                                 View fullScreenView = (View) controlPanel.fullScreenView;
                                                                 WindowManager panelWindowManager = (WindowManager) controlPanel.windowManager;
                                                                 // Added before the panel, so the panel stacks above
                                                                 // it and touches outside the panel land on this
                                                                 // view.
                                                                 panelWindowManager.addView(fullScreenView, fullScreenParams);
-                                                                // -2 is WRAP_CONTENT. The panel opens at (0, 100)
-                                                                // from the top-left.
-                                                                WindowManager.LayoutParams controlParams = new WindowManager.LayoutParams(-2,
-                                                                        -2, sdkInt >= 26 ? 2038 : 2002, 8, -3);
-                                                                controlParams.gravity = 51;
+                                                                // The panel opens at (0, 100) from the top-left.
+                                                                WindowManager.LayoutParams controlParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                                                                        WindowManager.LayoutParams.WRAP_CONTENT, sdkInt >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                                                                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                                                                controlParams.gravity = Gravity.TOP | Gravity.LEFT;
                                                                 controlParams.x = 0;
                                                                 controlParams.y = 100;
                                                                 LinearLayout controlView = (LinearLayout) controlPanel.controlView;
@@ -216,7 +214,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                             floatingBubble.dragging = false;
                             WindowManager windowManager = floatingBubble.windowManager;
                             ImageView imageView = floatingBubble.iconView;
-                            windowManager.updateViewLayout(imageView, floatingBubble.params1);
+                            windowManager.updateViewLayout(imageView, floatingBubble.iconParams);
                         } catch (IllegalArgumentException e) {
                             Log.e("FloatingView", "View not attached to window manager", e);
                         }
@@ -224,7 +222,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 }
                 return true;
             // ACTION_MOVE.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float rawX = ((float) motionEvent.getRawX()) - this.downRawX;
                 float rawY = ((float) motionEvent.getRawY()) - this.downRawY;
                 // The squared distance avoids a square root; over 10 means about 3.2 px. A move of
@@ -235,16 +233,16 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 }
                 // The bubble follows the finger even below the threshold. The offset is truncated
                 // to int.
-                floatingBubble.params1.x = this.startX + ((int) rawX);
-                floatingBubble.params1.y = this.startY + ((int) rawY);
+                floatingBubble.iconParams.x = this.startX + ((int) rawX);
+                floatingBubble.iconParams.y = this.startY + ((int) rawY);
                 if (floatingBubble.expanded) {
                     try {
-                        floatingBubble.windowManager.updateViewLayout(floatingBubble.iconView, floatingBubble.params1);
+                        floatingBubble.windowManager.updateViewLayout(floatingBubble.iconView, floatingBubble.iconParams);
                     } catch (IllegalArgumentException e) {
                         Log.e("FloatingView", "View not attached to window manager", e);
                     }
                 }
-                floatingBubble.iconView.setImageResource(floatingBubble.iconHeightResId);
+                floatingBubble.iconView.setImageResource(floatingBubble.dragIconResId);
                 // Without a binding, or while the touch can still be a tap, a move only
                 // repositions the bubble (a tap leaves no capture overlay behind).
                 BubbleBinding moveCallback = floatingBubble.binding;
@@ -270,10 +268,10 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                             // rowStride 4352, padding is 32 bytes, or 8 pixels. A 1088-wide bitmap
                             // takes the whole buffer and is then cropped to 1080.
                             int rowPadding = planes[0].getRowStride() - (image.getWidth() * pixelStride);
-                            Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(image.getWidth() + (rowPadding / pixelStride),
+                            Bitmap paddedBitmap = Bitmap.createBitmap(image.getWidth() + (rowPadding / pixelStride),
                                     image.getHeight(), Bitmap.Config.ARGB_8888);
-                            bitmapCreateBitmap2.copyPixelsFromBuffer(buffer);
-                            Bitmap bitmap = Bitmap.createBitmap(bitmapCreateBitmap2, 0, 0, image.getWidth(), image.getHeight());
+                            paddedBitmap.copyPixelsFromBuffer(buffer);
+                            Bitmap bitmap = Bitmap.createBitmap(paddedBitmap, 0, 0, image.getWidth(), image.getHeight());
                             // Closing frees the reader's buffer slot, since the pixels already
                             // live in the bitmap.
                             image.close();
@@ -290,33 +288,33 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                                 } else {
                                     Log.e("SusService", "Null imageProcessor, please check adb logs for imageProcessor creation error");
                                 }
-                            } catch (Exception e6) {
+                            } catch (Exception e) {
                                 // Only an IOException is handled here; the callees may throw it undeclared.
-                                if (!(e6 instanceof IOException)) {
-                                    throw e6;
+                                if (!(e instanceof IOException)) {
+                                    throw e;
                                 }
-                                Log.e("SusService", "Error retrieving saved image", e6);
+                                Log.e("SusService", "Error retrieving saved image", e);
                             }
                         }
                         // The overlay stays until it is removed on the ACTION_UP that ends this
                         // drag.
-                        movedBubble.windowManager.addView(graphicOverlay, movedBubble.params);
+                        movedBubble.windowManager.addView(graphicOverlay, movedBubble.fullScreenParams);
                     }
                 }
                 // Bubble centre in window coordinates. For example, x 200 and width 120 give lastX
                 // 260.
-                floatingBubble.lastX = floatingBubble.params1.x + (floatingBubble.iconView.getWidth() / 2);
-                floatingBubble.lastY = floatingBubble.params1.y + (floatingBubble.iconView.getHeight() / 2);
+                floatingBubble.lastX = floatingBubble.iconParams.x + (floatingBubble.iconView.getWidth() / 2);
+                floatingBubble.lastY = floatingBubble.iconParams.y + (floatingBubble.iconView.getHeight() / 2);
                 int centerX = floatingBubble.lastX;
                 int centerY = floatingBubble.lastY;
-                GraphicOverlay graphicOverlay2 = floatingBubble.overlayGraphic;
-                if (graphicOverlay2 != null) {
+                GraphicOverlay graphicOverlay = floatingBubble.overlayGraphic;
+                if (graphicOverlay != null) {
                     // Iterates under the overlay's lock, so code synchronizing on it cannot change
                     // the graphics mid-loop.
-                    Object lock = graphicOverlay2.getLock();
+                    Object lock = graphicOverlay.getLock();
                     synchronized (lock) {
                         // Only the first graphic under the bubble's centre reacts.
-                        for (OverlayGraphic overlayGraphic : graphicOverlay2.getGraphics()) {
+                        for (OverlayGraphic overlayGraphic : graphicOverlay.getGraphics()) {
                             float x = centerX;
                             float y = centerY;
                             if (!overlayGraphic.hitTest(x, y)) {

@@ -2,6 +2,7 @@ package app.floating;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -14,7 +15,7 @@ public final class RectOverlayView extends View {
         super(context);
         // Half-transparent white fill.
         Paint paint = new Paint();
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setAlpha(128);
         this.paint = paint;

@@ -171,7 +171,7 @@ public final class SelectionTouchListener implements View.OnTouchListener {
         holder.binding = views;
         imageView.setOnClickListener(new DistrictClickListener(holder, 0));
         sourceText.setOnClickListener(new DistrictClickListener(holder, 1));
-        this.overlay.overlayView.addView(panel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        this.overlay.overlayView.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         this.overlay.result = holder;
         return holder;
     }

@@ -106,16 +106,16 @@ open class MultiPurposeHandler(val kind: Int, var target: Any?) : PayloadBuilder
 
     constructor(rootView: ConstraintLayout, container: ConstraintLayout) : this(6, container)
 
-    constructor(c: Context) : this(18, CameraBridge(c))
+    constructor(context: Context) : this(18, CameraBridge(context))
 
     /**
      * From API 28 the handler is not passed on. Earlier levels wrap it in SessionHandler for
      * CameraBridge.
      */
-    constructor(s: CameraCaptureSession, handler: Handler) : this(
+    constructor(session: CameraCaptureSession, handler: Handler) : this(
         11,
-        if (Build.VERSION.SDK_INT >= 28) SessionBridge(s, null)
-        else CameraBridge(s, SessionHandler(handler))
+        if (Build.VERSION.SDK_INT >= 28) SessionBridge(session, null)
+        else CameraBridge(session, SessionHandler(handler))
     )
 
     /**
@@ -323,9 +323,9 @@ open class MultiPurposeHandler(val kind: Int, var target: Any?) : PayloadBuilder
         // Locking on the controller serialises uncaught exceptions that arrive from several
         // threads at once.
         synchronized(controller) {
-            val s1 = "Handling uncaught exception \"" + e + "\" from thread " + thread.name
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", s1, null)
+            val message = "Handling uncaught exception \"" + e + "\" from thread " + thread.name
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message, null)
             }
             val currentTimeMillis = System.currentTimeMillis()
             // Blocks the crashing thread until the report task finishes. Timeouts and other

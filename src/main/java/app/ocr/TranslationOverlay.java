@@ -76,8 +76,8 @@ public final class TranslationOverlay extends OverlayGraphic {
       // 44 is only the starting size; draw shrinks a copy of this paint per block until the text
       // fits.
       paint.setTextSize(44.0F);
-      // Style 1 is bold, and setFakeBoldText adds synthetic emboldening on top of it.
-      paint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+      // setFakeBoldText adds synthetic emboldening on top of the bold style.
+      paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
       paint.setFakeBoldText(true);
 
       this.textPaint = paint;

@@ -19,6 +19,7 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
+import android.view.WindowInsets
 
 import com.google.android.gms.common.internal.GmsClient
 import com.google.android.gms.common.internal.TelemetryData
@@ -147,20 +148,20 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
             callback?.onMenuOpened(108, menu!!)
             true
         } else {
-            val target = target as ActionMenuPresenter
+            val presenter = target as ActionMenuPresenter
 
-            if (menu !== target.mMenu) {
+            if (menu !== presenter.mMenu) {
                 (menu as SubMenuBuilder).mItem.javaClass
-                target.javaClass
-                target.mCallback?.onOpenSubMenu(menu) ?: false
+                presenter.javaClass
+                presenter.mCallback?.onOpenSubMenu(menu) ?: false
             } else {
                 false
             }
         }
     }
 
-    override suspend fun updateData(element: Function2<*, *, *>): Any? {
-        val merged = UpdateDataTransform(element, null)
+    override suspend fun updateData(transform: Function2<*, *, *>): Any? {
+        val merged = UpdateDataTransform(transform, null)
         return (target as DataStore).updateData(merged)
     }
 
@@ -231,11 +232,11 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemBarsInsets = insets.getInsets(7)
+        val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val holder = this.target as InsetsHolder
         holder.systemBarInsets = systemBarsInsets
-        holder.systemGestureInsets = insets.getInsets(16)
-        holder.mandatorySystemGestureInsets = insets.getInsets(32)
+        holder.systemGestureInsets = insets.getInsets(WindowInsets.Type.systemGestures())
+        holder.mandatorySystemGestureInsets = insets.getInsets(WindowInsets.Type.mandatorySystemGestures())
         holder.applyInsets()
         return insets
     }
@@ -246,17 +247,17 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
      * nextIndex 3 and nextMenu null, which is still posted. If menu is absent, nothing is posted.
      */
     override fun onItemHoverEnter(menu: MenuBuilder?, item: MenuItemImpl?) {
-        val target = (this.target as CascadingMenuPopup)
-        val hoverHandler = target.mSubMenuHoverHandler
+        val popup = (this.target as CascadingMenuPopup)
+        val hoverHandler = popup.mSubMenuHoverHandler
         hoverHandler.removeCallbacksAndMessages(null)
-        val arrayList = target.mShowingMenus
-        val size = arrayList.size
+        val showingMenus = popup.mShowingMenus
+        val size = showingMenus.size
         var nextIndex = -1
         var index = 0
         while (true) {
             if (index >= size) {
                 break
-            } else if (menu === (arrayList[index] as CascadingMenuPopup.CascadingMenuInfo).menu) {
+            } else if (menu === (showingMenus[index] as CascadingMenuPopup.CascadingMenuInfo).menu) {
                 nextIndex = index + 1
                 break
             } else {
@@ -264,8 +265,8 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
         }
         if (nextIndex != -1) {
-            val nextMenu: CascadingMenuPopup.CascadingMenuInfo? = if (nextIndex < arrayList.size) {
-                arrayList[nextIndex] as CascadingMenuPopup.CascadingMenuInfo
+            val nextMenu: CascadingMenuPopup.CascadingMenuInfo? = if (nextIndex < showingMenus.size) {
+                showingMenus[nextIndex] as CascadingMenuPopup.CascadingMenuInfo
             } else null
 
             // 延迟 200 毫秒后执行
@@ -334,13 +335,13 @@ open class DelegateHolder(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     fun unlockFlashMode() {
-        val me = this.target as ImageCapture
-        synchronized(me.mLockedFlashMode) {
+        val imageCapture = this.target as ImageCapture
+        synchronized(imageCapture.mLockedFlashMode) {
             // getAndSet(null) under the lock takes the locked flash mode exactly once.
             // trySetFlashModeToCameraControl() runs only when it differs from the current flashMode.
-            val lockedFlashMode = me.mLockedFlashMode.getAndSet(null) as Int?
-            if (lockedFlashMode != null && lockedFlashMode != me.flashMode) {
-                me.trySetFlashModeToCameraControl()
+            val lockedFlashMode = imageCapture.mLockedFlashMode.getAndSet(null) as Int?
+            if (lockedFlashMode != null && lockedFlashMode != imageCapture.flashMode) {
+                imageCapture.trySetFlashModeToCameraControl()
             }
         }
     }

@@ -176,11 +176,11 @@ public class ScreenTranslationTest {
         showScreen();
         FloatingBubble bubble = service.floatingBubble;
         View icon = bubble.iconView;
-        int[] at = {bubble.params1.x + 5, bubble.params1.y + 5};
+        int[] at = {bubble.iconParams.x + 5, bubble.iconParams.y + 5};
         touch(icon, MotionEvent.ACTION_DOWN, at[0], at[1]);
         // The bubble's centre goes over the drawn text (x 40..480, y 570..610).
-        int dx = 250 - (bubble.params1.x + icon.getWidth() / 2);
-        int dy = 590 - (bubble.params1.y + icon.getHeight() / 2);
+        int dx = 250 - (bubble.iconParams.x + icon.getWidth() / 2);
+        int dy = 590 - (bubble.iconParams.y + icon.getHeight() / 2);
         touch(icon, MotionEvent.ACTION_MOVE, at[0] + dx, at[1] + dy);
         assertTrue(windows().contains(bubble.overlayGraphic));
         waitUntil(() -> SPANISH.equals(firstTranslation(bubble.overlayGraphic)));

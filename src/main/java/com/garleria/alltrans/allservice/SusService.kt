@@ -206,11 +206,11 @@ class SusService : Service() {
                 val fb = FloatingBubble(this)
                 // expanded keeps the icon view from being added twice.
                 if(!fb.expanded){
-                    fb.windowManager.addView(fb.iconView,fb.params1)
+                    fb.windowManager.addView(fb.iconView,fb.iconParams)
                     fb.expanded =true
                 }
                 fb.binding = BubbleBinding(fb, 2,this)
-                fb.frameHolder = ContentPayload(26, this)
+                fb.serviceHolder = ContentPayload(26, this)
                 floatingBubble = fb
             }
 
