@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.ime.ContentPayload;
 
-// Builds the content handed to a view's receiver (stand-in for ContentInfoCompat.Builder).
+// Builds the content handed to a view's receiver, as ContentInfoCompat.Builder does.
 public interface PayloadBuilder {
     void setFlags(int flags);
 

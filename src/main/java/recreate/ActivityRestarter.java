@@ -14,7 +14,7 @@ public final class ActivityRestarter {
     public static Method relaunchMethod;
     public static Object primaryHook;
     public static Object secondaryHook;
-    public static Field handleField;
+    public static Field tokenField;
     public static Field receiverField;
 
     private ActivityRestarter() {

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.callbacks.TaskRunnable;
 import app.events.EmojiLoadCallback;
 
-import emoji.TypefaceFactory;
+import emoji.FontProviderHelper;
 
 import app.fonts.FontResult;
 
@@ -20,13 +20,13 @@ public class FontRequestEmojiCompatConfig {
         public final Object mLock = new Object();
         public final Context mContext;
         /** The font helper. */
-        public final TypefaceFactory mFontProviderHelper;
+        public final FontProviderHelper mFontProviderHelper;
         public Executor mExecutor;
         public EmojiLoadCallback mCallback;
 
-        public FontRequestMetadataLoader(Context context, TypefaceFactory typefaceFactory) {
+        public FontRequestMetadataLoader(Context context, FontProviderHelper fontProviderHelper) {
             this.mContext = context;
-            this.mFontProviderHelper = typefaceFactory;
+            this.mFontProviderHelper = fontProviderHelper;
         }
 
         /** Runs the load (TaskRunnable case 19) on mExecutor, or here when it is unset. */

@@ -62,7 +62,7 @@ import device.DeviceController;
 import device.StateCheck;
 import dispatch.Dispatcher;
 import drag.DragHelper;
-import emoji.TypefaceFactory;
+import emoji.FontProviderHelper;
 import app.fonts.FontResult;
 import inputfield.DropdownIconState;
 import inputfield.IconState;
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                             if ((!needsRelaunch || relaunchMethod != null)
                                     && (ActivityRestarter.primaryHook != null || ActivityRestarter.secondaryHook != null)) {
                                 try {
-                                    Object handle = ActivityRestarter.handleField.get(activity);
+                                    Object handle = ActivityRestarter.tokenField.get(activity);
                                     // A null value in either field skips straight to the plain
                                     // recreate.
                                     if (handle == null) {
@@ -378,7 +378,7 @@ public final class TaskRunnable implements Runnable {
                         // The sections are nested, so the finally blocks close the inner one
                         // first, in the reverse order Trace requires.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        TypefaceFactory fontProviderHelper = loader.mFontProviderHelper;
+                        FontProviderHelper fontProviderHelper = loader.mFontProviderHelper;
                         Context context = loader.mContext;
                         fontProviderHelper.getClass();
                         Typeface typeface = TypefaceLoader.impl.createTypeface(context, new FontResult[] {fontInfo}, 0);

@@ -22,7 +22,7 @@ class RecognitionSuccessListener(
 ) : OnSuccessListener<TranslationResult> {
     override fun onSuccess(result: TranslationResult) {
         recognizer.frameCount++
-        recognizer.lowMemoryCount++
+        recognizer.framesInSecond++
         Log.d("LiveTextRecognizer", "Frame latency: " + (SystemClock.elapsedRealtime() - startTime) + " ms")
         graphicOverlay.add(
             TranslationOverlay(
@@ -36,7 +36,7 @@ class RecognitionSuccessListener(
             )
         )
         graphicOverlay.postInvalidate()
-        recognizer.analyticsCallback?.onTextRecognized(
+        recognizer.recognitionListener?.onTextRecognized(
             result.blocks.joinToString("\n") { (it as TextBase).text() }
         )
     }

@@ -21,7 +21,7 @@ class LiveTextRecognizer(
     translatorConfig: TranslatorConfig?,
     val isBackgroundRecognition: Boolean,
     val isPreviewMode: Boolean,
-    val analyticsCallback: RecognitionListener?
+    val recognitionListener: RecognitionListener?
 ) {
 
     var frameCount = 0
@@ -30,7 +30,7 @@ class LiveTextRecognizer(
     var startTime : Long = 0
     var peakMemory : Long = 0
     var lowMemoryTime : Long = 0
-    @JvmField var lowMemoryCount : Int = 0
+    @JvmField var framesInSecond : Int = 0
 
     /**
      * These start at Long.MAX_VALUE so the first real reading becomes the minimum.
@@ -41,7 +41,7 @@ class LiveTextRecognizer(
 
     val recognizer: TextRecognizerImpl
     val timer = Timer()
-    val stats = GuardedExecutor(TaskExecutors.mainThread)
+    val resultExecutor = GuardedExecutor(TaskExecutors.mainThread)
 
     val overlayEnabled: Boolean = PreferenceManager.getDefaultSharedPreferences(
         context
@@ -74,14 +74,14 @@ class LiveTextRecognizer(
         val successListener = RecognitionSuccessListener(t1, t2, this, graphicOverlay)
         val failureListener = CallbackAdapter(graphicOverlay, 9, this)
         // Deliver success and failure on the guarded executor
-        result.addOnSuccessListener(stats, successListener)
-        result.addOnFailureListener(stats, failureListener)
+        result.addOnSuccessListener(resultExecutor, successListener)
+        result.addOnFailureListener(resultExecutor, failureListener)
     }
 
     // Stops result delivery, resets the counters and releases the timer and recognizer
     fun reset() {
         // Stop executing results
-        stats.closed.set(true)
+        resultExecutor.closed.set(true)
         frameCount = 0
         startTime = 0
         lastCheckTime = 0

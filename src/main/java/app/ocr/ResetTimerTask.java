@@ -3,7 +3,7 @@ package app.ocr;
 import java.util.TimerTask;
 
 /**
- * Sets the recognizer's lowMemoryCount back to 0 each time the timer fires.
+ * Sets the recognizer's framesInSecond back to 0 each time the timer fires.
  */
 public final class ResetTimerTask extends TimerTask {
    public final LiveTextRecognizer recognizer;
@@ -15,7 +15,7 @@ public final class ResetTimerTask extends TimerTask {
    @Override
    public final void run() {
       LiveTextRecognizer target = this.recognizer;
-      int count = target.lowMemoryCount;
-      target.lowMemoryCount = 0;
+      int count = target.framesInSecond;
+      target.framesInSecond = 0;
    }
 }

@@ -54,18 +54,18 @@ public final class OnDeviceTextDetector extends ModelResource {
     public static boolean firstCall = true;
     public final EventAggregator eventLogger;
     public final TextDetectorEngine engine;
-    public final TextRecognizerOptionsInterface modelInfo;
-    public final TelemetryLogger throttle;
+    public final TextRecognizerOptionsInterface options;
+    public final TelemetryLogger telemetryLogger;
 
-    public OnDeviceTextDetector(EventAggregator logger, TextDetectorEngine engine, TextRecognizerOptionsInterface modelInfo) {
+    public OnDeviceTextDetector(EventAggregator logger, TextDetectorEngine engine, TextRecognizerOptionsInterface options) {
         super();
         this.pinCount = new AtomicInteger(0);
         this.loaded = new AtomicBoolean(false);
         this.taskQueue = defaultHelper;
         this.eventLogger = logger;
         this.engine = engine;
-        this.throttle = new TelemetryLogger(MlKitContext.getInstance().getApplicationContext(), 4);
-        this.modelInfo = modelInfo;
+        this.telemetryLogger = new TelemetryLogger(MlKitContext.getInstance().getApplicationContext(), 4);
+        this.options = options;
     }
 
     @Override
@@ -74,19 +74,19 @@ public final class OnDeviceTextDetector extends ModelResource {
         // The start time is read after the lock is taken, so logged latency leaves out time spent
         // waiting for another call.
         synchronized (this) {
-            long jElapsedRealtime = SystemClock.elapsedRealtime();
+            long startRealtime = SystemClock.elapsedRealtime();
             try {
                 // The engine declares no checked exception, so this lets the catch below compile.
                 if (false) {
                     throw (MlKitException) null;
                 }
                 recognizedText = this.engine.process(image);
-                logEvent(LoggedErrorCode.NO_ERROR, jElapsedRealtime, image);
+                logEvent(LoggedErrorCode.NO_ERROR, startRealtime, image);
                 firstCall = false;
             } catch (MlKitException e) {
                 // Code 14 is logged as model-not-downloaded and any other code as unknown. The
                 // exception is then rethrown unchanged.
-                logEvent(e.errorCode == 14 ? LoggedErrorCode.MODEL_NOT_DOWNLOADED : LoggedErrorCode.UNKNOWN_ERROR, jElapsedRealtime, image);
+                logEvent(e.errorCode == 14 ? LoggedErrorCode.MODEL_NOT_DOWNLOADED : LoggedErrorCode.UNKNOWN_ERROR, startRealtime, image);
                 throw e;
             }
         }
@@ -95,36 +95,36 @@ public final class OnDeviceTextDetector extends ModelResource {
 
     public final void logEvent(LoggedErrorCode errorCode, long startRealtime, InputImage image) {
         // This uses elapsedRealtime, so a wall-clock change cannot skew the duration.
-        long jElapsedRealtime = SystemClock.elapsedRealtime() - startRealtime;
-        LogEventSupplier eventSupplier = new LogEventSupplier(this, jElapsedRealtime, errorCode, image);
+        long elapsed = SystemClock.elapsedRealtime() - startRealtime;
+        LogEventSupplier eventSupplier = new LogEventSupplier(this, elapsed, errorCode, image);
         LoggedEventName eventName = LoggedEventName.ON_DEVICE_TEXT_DETECT;
         this.eventLogger.log(eventSupplier, eventName);
         LogEventBuilder eventBuilder = new LogEventBuilder(2);
         eventBuilder.errorCode = errorCode;
         eventBuilder.isColdCall = firstCall;
         LoggedRecognizerOptionsBuilder optionsBuilder = new LoggedRecognizerOptionsBuilder(5, false);
-        optionsBuilder.language = LoggedLanguage.fromName(this.modelInfo.getLanguageHint());
+        optionsBuilder.language = LoggedLanguage.fromName(this.options.getLanguageHint());
         eventBuilder.options = new LoggedRecognizerOptions(optionsBuilder);
         EventPayload event = new EventPayload(eventBuilder);
-        MLTaskExecutor.INSTANCE.execute(new RecordEventTask(this.eventLogger, event, jElapsedRealtime, new CompositeAdapter(this)));
-        long jCurrentTimeMillis = System.currentTimeMillis();
-        TelemetryLogger logging = this.throttle;
-        int eventId = this.modelInfo.getLoggingEventId();
+        MLTaskExecutor.INSTANCE.execute(new RecordEventTask(this.eventLogger, event, elapsed, new CompositeAdapter(this)));
+        long nowMillis = System.currentTimeMillis();
+        TelemetryLogger telemetryLogger = this.telemetryLogger;
+        int eventId = this.options.getLoggingEventId();
         // Wall-clock start is now minus the duration. For example, 1,000,000 ms now and 250 ms
         // elapsed gives 999,750.
-        long startTimeMillis = jCurrentTimeMillis - jElapsedRealtime;
+        long startTimeMillis = nowMillis - elapsed;
         int statusCode = errorCode.code;
         // The check and the send happen under the throttle's lock, so two threads cannot
         // interleave them.
-        synchronized (logging) {
-            long jElapsedRealtime2 = SystemClock.elapsedRealtime();
+        synchronized (telemetryLogger) {
+            long nowRealtime = SystemClock.elapsedRealtime();
             // Logs only when nothing was logged yet or the last log is over 30 minutes old.
-            if (((AtomicLong) logging.lastSentRealtime).get() == -1L || jElapsedRealtime2 - ((AtomicLong) logging.lastSentRealtime).get() > TimeUnit.MINUTES.toMillis(30L)) {
-                TelemetryLoggingClient client = (TelemetryLoggingClient) logging.client;
-                List invocations = Arrays.asList(new MethodInvocation[]{new MethodInvocation(eventId, statusCode, 0, startTimeMillis, jCurrentTimeMillis, null, null, 0, -1)});
+            if (((AtomicLong) telemetryLogger.lastSentRealtime).get() == -1L || nowRealtime - ((AtomicLong) telemetryLogger.lastSentRealtime).get() > TimeUnit.MINUTES.toMillis(30L)) {
+                TelemetryLoggingClient client = (TelemetryLoggingClient) telemetryLogger.client;
+                List invocations = Arrays.asList(new MethodInvocation[]{new MethodInvocation(eventId, statusCode, 0, startTimeMillis, nowMillis, null, null, 0, -1)});
                 Task<Object> task = client.log(new TelemetryData(0, invocations));
                 // The callback receives the elapsedRealtime value read at this check.
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TelemetrySentListener(logging, jElapsedRealtime2));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TelemetrySentListener(telemetryLogger, nowRealtime));
             }
         }
     }

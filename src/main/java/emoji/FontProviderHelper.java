@@ -1,5 +1,5 @@
 package emoji;
 
 /** EmojiCompat's font-request helper. */
-public class TypefaceFactory {
+public class FontProviderHelper {
 }
