@@ -73,8 +73,8 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 this.isClick = true;
                 this.startX = floatingBubble.iconParams.x;
                 this.startY = floatingBubble.iconParams.y;
-                this.downRawX = (float) motionEvent.getRawX();
-                this.downRawY = (float) motionEvent.getRawY();
+                this.downRawX = motionEvent.getRawX();
+                this.downRawY = motionEvent.getRawY();
                 floatingBubble.handler.removeCallbacks(floatingBubble.hideTask);
                 floatingBubble.iconView.setAlpha(1.0f);
                 floatingBubble.iconView.setImageResource(floatingBubble.iconResId);
@@ -223,8 +223,8 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 return true;
             // ACTION_MOVE.
             case MotionEvent.ACTION_MOVE:
-                float rawX = ((float) motionEvent.getRawX()) - this.downRawX;
-                float rawY = ((float) motionEvent.getRawY()) - this.downRawY;
+                float rawX = motionEvent.getRawX() - this.downRawX;
+                float rawY = motionEvent.getRawY() - this.downRawY;
                 // The squared distance avoids a square root; over 10 means about 3.2 px. A move of
                 // (3, 2) gives 13 and ends the click, while (2, 2) gives 8 and still counts as
                 // one.

@@ -17,9 +17,9 @@ public final class TranslationCallback implements GoogleTranslator.GoogleTransla
 
     @Override // com.garleria.alltrans.http.GoogleTranslator.GoogleTranslateCallback
     public void onFailure(String str) {
-        // The condition reduces to TextUtils.isEmpty(str). Null or empty input gets the generic
-        // text, so the concat below only ever sees a non-empty str.
-        if (!(true ^ TextUtils.isEmpty(str))) {
+        // Null or empty input gets the generic text, so the concat below only ever sees a
+        // non-empty str.
+        if (TextUtils.isEmpty(str)) {
             OverlayWindow windowBinding = (OverlayWindow) this.binding.binding;
             TextView textView = (TextView) windowBinding.translationText;
             textView.post(() -> textView.setText("Translation failed: Unknown error"));

@@ -15,7 +15,6 @@ public final class ResetTimerTask extends TimerTask {
    @Override
    public final void run() {
       LiveTextRecognizer target = this.recognizer;
-      int count = target.framesInSecond;
       target.framesInSecond = 0;
    }
 }

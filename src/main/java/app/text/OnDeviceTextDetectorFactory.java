@@ -34,7 +34,7 @@ public final class OnDeviceTextDetectorFactory extends LazyInstanceMap {
         // ModelTextDetectorEngine is used.
         GoogleApiAvailabilityLight.INSTANCE.getClass();
         // Chooses the engine from the Google Play services version and the options' getIsThickClient() flag.
-        TextDetectorEngine localTextDetectorEngine = GoogleApiAvailabilityLight.getApkVersion(context) < 204700000 && !recognizerOptions.getIsThickClient() ? new LegacyTextDetectorEngine(context) : new ModelTextDetectorEngine(context, recognizerOptions, logger);
-        return new OnDeviceTextDetector(logger, localTextDetectorEngine, recognizerOptions);
+        TextDetectorEngine engine = GoogleApiAvailabilityLight.getApkVersion(context) < 204700000 && !recognizerOptions.getIsThickClient() ? new LegacyTextDetectorEngine(context) : new ModelTextDetectorEngine(context, recognizerOptions, logger);
+        return new OnDeviceTextDetector(logger, engine, recognizerOptions);
     }
 }
