@@ -16,38 +16,38 @@ public final class TranslationCallback implements GoogleTranslator.GoogleTransla
     }
 
     @Override // com.garleria.alltrans.http.GoogleTranslator.GoogleTranslateCallback
-    public void onFailure(String str) {
+    public void onFailure(String error) {
         // Null or empty input gets the generic text, so the concat below only ever sees a
-        // non-empty str.
-        if (TextUtils.isEmpty(str)) {
+        // non-empty error.
+        if (TextUtils.isEmpty(error)) {
             OverlayWindow windowBinding = (OverlayWindow) this.binding.binding;
             TextView textView = (TextView) windowBinding.translationText;
             textView.post(() -> textView.setText("Translation failed: Unknown error"));
         } else {
-            if (str != null) {
-                Log.e("TranslationFailure", str);
+            if (error != null) {
+                Log.e("TranslationFailure", error);
             }
-            OverlayWindow windowBinding2 = (OverlayWindow) this.binding.binding;
-            TextView textView2 = (TextView) windowBinding2.translationText;
-            textView2.post(() -> textView2.setText("Translation failed: ".concat(str)));
+            OverlayWindow windowBinding = (OverlayWindow) this.binding.binding;
+            TextView textView = (TextView) windowBinding.translationText;
+            textView.post(() -> textView.setText("Translation failed: ".concat(error)));
         }
     }
 
     @Override // com.garleria.alltrans.http.GoogleTranslator.GoogleTranslateCallback
-    public void onResponse(String str, String str2) {
-        if (!TextUtils.isEmpty(str)) {
+    public void onResponse(String result, String error) {
+        if (!TextUtils.isEmpty(result)) {
             OverlayWindow windowBinding = (OverlayWindow) this.binding.binding;
             TextView textView = (TextView) windowBinding.translationText;
             // Retrofit calls back on a worker thread; the view is updated on the UI thread.
-            textView.post(() -> textView.setText(str));
+            textView.post(() -> textView.setText(result));
             return;
         }
-        // An empty first argument counts as a failure, and str2 is shown as the reason.
-        if (!TextUtils.isEmpty(str2) && str2 != null) {
-            Log.e("TranslationError", str2);
+        // An empty first argument counts as a failure, and error is shown as the reason.
+        if (!TextUtils.isEmpty(error) && error != null) {
+            Log.e("TranslationError", error);
         }
-        OverlayWindow windowBinding2 = (OverlayWindow) this.binding.binding;
-        TextView textView2 = (TextView) windowBinding2.translationText;
-        textView2.post(() -> textView2.setText("Translation failed: " + str2));
+        OverlayWindow windowBinding = (OverlayWindow) this.binding.binding;
+        TextView textView = (TextView) windowBinding.translationText;
+        textView.post(() -> textView.setText("Translation failed: " + error));
     }
 }

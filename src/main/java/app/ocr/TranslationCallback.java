@@ -28,7 +28,7 @@ public final class TranslationCallback implements GoogleTranslator.GoogleTransla
    }
 
    @Override
-   public final void onResponse(String translatedText, String sourceText) {
+   public final void onResponse(String translatedText, String error) {
       OverlayWindow state = this.state;
       // Answers arrive in any order, so each is stored at its block's index (null marks a block
       // still waiting); a null translation is stored as "" so it still counts toward the total.
