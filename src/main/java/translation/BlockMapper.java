@@ -5,7 +5,7 @@ import app.events.DetectedLine;
 import app.events.Geometry;
 import app.events.LazyLists;
 import app.events.LineParcel;
-import app.events.TextChecks;
+import android.text.TextUtils;
 import app.events.Transformer;
 
 import android.graphics.Matrix;
@@ -55,10 +55,10 @@ public final class BlockMapper implements Transformer {
             List points = Geometry.toPoints(line.bounds);
             String text = line.text;
             // Null or empty text becomes "", and a null or empty language becomes "und".
-            String resolvedText = TextChecks.isNullOrEmpty(text) ? "" : text;
+            String resolvedText = TextUtils.isEmpty(text) ? "" : text;
             Rect rect = Geometry.boundingRect(points);
             String language = line.language;
-            String resolvedLanguage = TextChecks.isNullOrEmpty(language) ? "und" : language;
+            String resolvedLanguage = TextUtils.isEmpty(language) ? "und" : language;
             List words = Arrays.asList(line.words);
             Matrix matrix = this.matrix;
             // Words go through LineMapper mode 1, which is its DetectedWord branch.

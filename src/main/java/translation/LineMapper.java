@@ -6,7 +6,7 @@ import app.events.FixedList;
 import app.events.Geometry;
 import app.events.ListSupport;
 import app.events.SymbolParcel;
-import app.events.TextChecks;
+import android.text.TextUtils;
 import app.events.Transformer;
 
 import android.graphics.Matrix;
@@ -43,12 +43,12 @@ public final class LineMapper implements Transformer {
             // Corner points come from the word bounds, and the rect is computed from those points.
             List points = Geometry.toPoints(word.bounds);
             String text = word.text;
-            String resolvedText = TextChecks.isNullOrEmpty(text) ? "" : text;
+            String resolvedText = TextUtils.isEmpty(text) ? "" : text;
             Rect rect = Geometry.boundingRect(points);
             String language = word.language;
             // Missing text becomes "" and a missing language becomes "und", the same rule
             // BlockMapper uses for lines.
-            String resolvedLanguage = TextChecks.isNullOrEmpty(language) ? "und" : language;
+            String resolvedLanguage = TextUtils.isEmpty(language) ? "und" : language;
             float angle = word.bounds.angle;
             BaseSequence defaults = ListSupport.DEFAULT;
             FixedList empty = FixedList.EMPTY;

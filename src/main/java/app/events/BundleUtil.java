@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import app.collections.Optional;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BundleUtil {
     /**
@@ -16,12 +16,12 @@ public abstract class BundleUtil {
     public static Bundle dispatchCommand(final String str) {
         Map<String, Object> map;
         if (Intrinsics.areEqual(str, "cap")) {
-            map = Optional.mapOf(new Pair("cap", 1));
+            map = MapsKt.mapOf(new Pair("cap", 1));
         } else {
             boolean isCreate = Intrinsics.areEqual(str, "create");
             map = null;
             if (isCreate) {
-                map = Optional.mapOf(new Pair("cap", 1));
+                map = MapsKt.mapOf(new Pair("cap", 1));
             }
         }
         return toBundle(map);
@@ -30,25 +30,25 @@ public abstract class BundleUtil {
     /**
      * Copies String, Long, Double and Integer values by type; a null map leaves the Bundle empty.
      */
-    public static Bundle toBundle(final Map<String, ? extends Object> value) {
+    public static Bundle toBundle(final Map<String, ? extends Object> params) {
         final Bundle bundle = new Bundle();
-        if (value != null) {
-            for (final Map.Entry<String, ? extends Object> entry : value.entrySet()) {
+        if (params != null) {
+            for (final Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                 final String key = entry.getKey();
-                final Object value2 = entry.getValue();
-                if (value2 instanceof String) {
-                    bundle.putString(key, (String) value2);
-                } else if (value2 instanceof Long) {
-                    bundle.putLong(key, (long) value2);
-                } else if (value2 instanceof Double) {
-                    bundle.putDouble(key, (double) value2);
+                final Object value = entry.getValue();
+                if (value instanceof String) {
+                    bundle.putString(key, (String) value);
+                } else if (value instanceof Long) {
+                    bundle.putLong(key, (long) value);
+                } else if (value instanceof Double) {
+                    bundle.putDouble(key, (double) value);
                 } else {
                     // Any other value type, including a null value, throws
                     // IllegalArgumentException; entries copied before it stay in the bundle.
-                    if (!(value2 instanceof Integer)) {
+                    if (!(value instanceof Integer)) {
                         throw new IllegalArgumentException("Unsupported bundle parameter type");
                     }
-                    bundle.putInt(key, (int) value2);
+                    bundle.putInt(key, (int) value);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.SystemClock;
 
-import app.concurrent.TaskExecutor;
+import app.concurrent.BackgroundExecutor;
 import app.text.CompositeAdapter;
 
 import java.util.ArrayList;
@@ -21,8 +21,6 @@ public final class RecordEventTask implements Runnable {
     public final long timestamp;
 
     public RecordEventTask(final EventAggregator events, final EventPayload event, final long timestamp, final CompositeAdapter callback) {
-        final EventType unknownEvent;
-        unknownEvent = EventType.UNKNOWN_EVENT;
         this.events = events;
         this.event = event;
         this.timestamp = timestamp;
@@ -40,29 +38,29 @@ public final class RecordEventTask implements Runnable {
         // The first record for the type creates an empty per-key store; the emptiness check guards
         // that the store starts with no entries.
         if (!containsKey) {
-            final BackingMap values = new BackingMap();
-            final ResultBottomSheetDialog value = new ResultBottomSheetDialog();
-            if (!values.isEmpty()) {
+            final HashMap backingMap = new HashMap();
+            final EventMultimap multimap = new EventMultimap();
+            if (!backingMap.isEmpty()) {
                 throw new IllegalArgumentException();
             }
-            value.backingMap = values;
-            pendingByType.put(eventType, value);
+            multimap.backingMap = backingMap;
+            pendingByType.put(eventType, multimap);
         }
-        final ResultBottomSheetDialog resultBottomSheetDialog = (ResultBottomSheetDialog) pendingByType.get(eventType);
-        final Long value2 = recordEventTask.timestamp;
-        final Map map = resultBottomSheetDialog.backingMap;
+        final EventMultimap pending = (EventMultimap) pendingByType.get(eventType);
+        final Long timestamp = recordEventTask.timestamp;
+        final Map map = pending.backingMap;
         final Object eventKey = recordEventTask.event;
         final Collection collection = (Collection) map.get(eventKey);
         if (collection == null) {
             // A new key's list starts with this timestamp; later calls append, so repeated
             // timestamps are all kept in arrival order.
             final ArrayList list = new ArrayList(3);
-            if (!list.add(value2)) {
+            if (!list.add(timestamp)) {
                 throw new AssertionError((Object) "New Collection violated the Collection spec");
             }
             map.put(eventKey, list);
         } else {
-            collection.add(value2);
+            collection.add(timestamp);
         }
         // elapsedRealtime counts from boot and is not moved by wall-clock changes, so flush
         // intervals stay consistent.
@@ -72,7 +70,7 @@ public final class RecordEventTask implements Runnable {
             // The flush time is stored before the task is queued, so the next shouldFlush check
             // already sees it.
             aggregator.lastFlushTimes.put(eventType, elapsedRealtime);
-            TaskExecutor.INSTANCE.execute(new FlushEventsTask(aggregator, eventType, recordEventTask.callback));
+            BackgroundExecutor.INSTANCE.execute(new FlushEventsTask(aggregator, eventType, recordEventTask.callback));
         }
     }
 }

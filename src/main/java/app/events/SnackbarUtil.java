@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,17 +86,17 @@ public abstract class SnackbarUtil {
         // from it.
         final SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? 2131427372 : 2131427431, viewGroup, false);
         final BottomBar bar = new BottomBar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
-        ((TextView) ((SnackbarContentLayout) bar.view.getChildAt(0)).getMessageView()).setText((CharSequence) snackBarText);
+        ((SnackbarContentLayout) bar.view.getChildAt(0)).getMessageView().setText(snackBarText);
         bar.duration = -1;
         final BottomBarLayout barView = bar.view;
         barView.setBackground(DrawableLoader.load(activity, 2131165316));
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) barView.getLayoutParams();
-        layoutParams.gravity = 17;
-        barView.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+        layoutParams.gravity = Gravity.CENTER;
+        barView.setLayoutParams(layoutParams);
         final TextView textView;
         // The view may be absent from the layout, so alignment is set only when it is found.
-        if ((textView = (TextView) barView.findViewById(2131231207)) != null) {
-            textView.setTextAlignment(4);
+        if ((textView = barView.findViewById(2131231207)) != null) {
+            textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         }
         // Show the snackbar through the manager
         final OverlayWindow manager = OverlayWindow.getInstance();

@@ -2,10 +2,11 @@ package app.events;
 
 import androidx.fragment.app.W_2;
 
-import app.encoders.Action2;
+import app.encoders.ObjectEncoder;
 
-public final class SchemaRegistryC implements Action2 {
-    public static final SchemaRegistryC INSTANCE = new SchemaRegistryC();
+/** ObjectEncoder of a protobuf message with five field descriptors. */
+public final class FiveFieldEncoder implements ObjectEncoder {
+    public static final FiveFieldEncoder INSTANCE = new FiveFieldEncoder();
 
     static {
         // Five nested descriptors: starts from ProtoTag 1 and applies withIndex 2 through 5
@@ -14,8 +15,8 @@ public final class SchemaRegistryC implements Action2 {
     }
 
     @Override
-    public void apply(final Object obj, final Object obj2) {
-        W_2.u(obj);
+    public void encode(final Object value, final Object context) {
+        W_2.u(value);
         throw null;
     }
 }

@@ -4,9 +4,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** Shared background executor. */
-public final class TaskExecutor {
+public final class BackgroundExecutor {
     public static final Executor INSTANCE = Executors.newSingleThreadExecutor();
 
-    private TaskExecutor() {
+    private BackgroundExecutor() {
     }
 }

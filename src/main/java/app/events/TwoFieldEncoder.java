@@ -2,10 +2,11 @@ package app.events;
 
 import androidx.fragment.app.W_2;
 
-import app.encoders.Action2;
+import app.encoders.ObjectEncoder;
 
-public final class SchemaRegistryD implements Action2 {
-    public static final SchemaRegistryD INSTANCE = new SchemaRegistryD();
+/** ObjectEncoder of a protobuf message with two field descriptors. */
+public final class TwoFieldEncoder implements ObjectEncoder {
+    public static final TwoFieldEncoder INSTANCE = new TwoFieldEncoder();
 
     static {
         // Registers two nested descriptors: ProtoTag 1 wrapped with withIndex 2, each annotated
@@ -14,8 +15,8 @@ public final class SchemaRegistryD implements Action2 {
     }
 
     @Override
-    public void apply(final Object obj, final Object obj2) {
-        W_2.u(obj);
+    public void encode(final Object value, final Object context) {
+        W_2.u(value);
         throw null;
     }
 }

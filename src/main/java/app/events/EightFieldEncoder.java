@@ -2,10 +2,11 @@ package app.events;
 
 import androidx.fragment.app.W_2;
 
-import app.encoders.Action2;
+import app.encoders.ObjectEncoder;
 
-public final class SchemaRegistryA implements Action2 {
-    public static final SchemaRegistryA INSTANCE = new SchemaRegistryA();
+/** ObjectEncoder of a protobuf message with eight field descriptors. */
+public final class EightFieldEncoder implements ObjectEncoder {
+    public static final EightFieldEncoder INSTANCE = new EightFieldEncoder();
 
     static {
         // Builds eight nested field descriptors, starting from ProtoTag 1 and applying withIndex 2
@@ -15,8 +16,8 @@ public final class SchemaRegistryA implements Action2 {
     }
 
     @Override
-    public void apply(final Object obj, final Object obj2) {
-        W_2.u(obj);
+    public void encode(final Object value, final Object context) {
+        W_2.u(value);
         throw null;
     }
 }

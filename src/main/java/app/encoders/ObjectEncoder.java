@@ -1,6 +1,6 @@
 package app.encoders;
 
 /** Encodes a value into a context (Firebase ObjectEncoder). */
-public interface Action2 {
-    void apply(Object value, Object context);
+public interface ObjectEncoder {
+    void encode(Object value, Object context);
 }

@@ -1,6 +1,0 @@
-package app.events;
-
-import java.util.HashMap;
-
-public final class BackingMap extends HashMap {
-}
