@@ -30,8 +30,7 @@ import java.util.concurrent.Executors;
 import translation.MappedTextBlock;
 import translation.TranslationResult;
 
-import lists.BlankList;
-import lists.ListIndices;
+import kotlin.collections.CollectionsKt;
 
 import handlers.TranslatedLabelsHandler;
 
@@ -114,7 +113,7 @@ public final class TranslationOverlay extends OverlayGraphic {
 
       this.graphicOverlay.postInvalidate();
       // Until translations is replaced, draw shows each block's original text.
-      this.translations = BlankList.INSTANCE;
+      this.translations = CollectionsKt.emptyList();
    }
 
    @Override
@@ -131,7 +130,7 @@ public final class TranslationOverlay extends OverlayGraphic {
                // Get translated text from translations or use original text as fallback
                List translations = this.translations;
                // The bounds check makes a short list fall back per block instead of throwing.
-               String label = (String) (index >= 0 && index <= ListIndices.lastIndex(translations) ? translations.get(index) : null);
+               String label = (String) (index >= 0 && index <= CollectionsKt.getLastIndex(translations) ? translations.get(index) : null);
                if (label == null) {
                   label = block.getText();
                }

@@ -1,4 +1,4 @@
-package app.lru;
+package app.collections;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class LiveIterator extends RemovalListener implements Iterator<Map.Entry<?, ?>> {
 
-    public LruEntry current;
+    public LinkedEntry current;
 
     public final LinkedEntryMap map;
 
@@ -19,14 +19,14 @@ public final class LiveIterator extends RemovalListener implements Iterator<Map.
         this.beforeStart = true;
     }
 
-    @Override // app.lru.RemovalListener
-    public final void onRemoved(LruEntry lruEntry) {
+    @Override // app.collections.RemovalListener
+    public final void onRemoved(LinkedEntry entry) {
         // Stepping back to prev makes the next call return the removed entry's successor. With no
         // prev, iteration restarts from the current head.
-        if (lruEntry == this.current) {
-            LruEntry lruEntryPrev = lruEntry.prev;
-            this.current = lruEntryPrev;
-            this.beforeStart = lruEntryPrev == null;
+        if (entry == this.current) {
+            LinkedEntry prev = entry.prev;
+            this.current = prev;
+            this.beforeStart = prev == null;
         }
     }
 
@@ -47,15 +47,15 @@ public final class LiveIterator extends RemovalListener implements Iterator<Map.
      */
     @Override // java.util.Iterator
     public final Map.Entry<?, ?> next() {
-        LruEntry lruEntryNext;
+        LinkedEntry next;
         if (this.beforeStart) {
             this.beforeStart = false;
-            lruEntryNext = this.map.head;
+            next = this.map.head;
         } else {
-            LruEntry lruEntry = this.current;
-            lruEntryNext = lruEntry != null ? lruEntry.next : null;
+            LinkedEntry current = this.current;
+            next = current != null ? current.next : null;
         }
-        this.current = lruEntryNext;
-        return lruEntryNext;
+        this.current = next;
+        return next;
     }
 }

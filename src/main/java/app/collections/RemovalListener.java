@@ -1,6 +1,6 @@
-package app.lru;
+package app.collections;
 
 /** Told when an entry leaves the map, so an iterator can step past it. */
 public abstract class RemovalListener {
-    public abstract void onRemoved(LruEntry entry);
+    public abstract void onRemoved(LinkedEntry entry);
 }

@@ -1,4 +1,4 @@
-package app.lru;
+package app.collections;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -14,9 +14,9 @@ public class LinkedEntryMap implements Iterable<Map.Entry<?, ?>> {
      * is no longer notified of removals.
      */
     public final WeakHashMap<RemovalListener, Boolean> iterators = new WeakHashMap<>();
-    public LruEntry head;
+    public LinkedEntry head;
     public int size;
-    public LruEntry tail;
+    public LinkedEntry tail;
 
     public LinkedEntryMap() {
         this.size = 0;
@@ -26,17 +26,17 @@ public class LinkedEntryMap implements Iterable<Map.Entry<?, ?>> {
      * Linear scan that calls equals on the stored keys, so stored keys must be non-null. A null
      * argument matches nothing.
      */
-    public LruEntry findEntry(Object obj) {
-        for (LruEntry lruEntry = this.head; lruEntry != null; lruEntry = lruEntry.next) {
-            if (lruEntry.key.equals(obj)) {
-                return lruEntry;
+    public LinkedEntry findEntry(Object obj) {
+        for (LinkedEntry entry = this.head; entry != null; entry = entry.next) {
+            if (entry.key.equals(obj)) {
+                return entry;
             }
         }
         return null;
     }
 
     public Object removeEntry(Object obj) {
-        LruEntry entry = findEntry(obj);
+        LinkedEntry entry = findEntry(obj);
         if (entry == null) {
             return null;
         }
@@ -48,14 +48,14 @@ public class LinkedEntryMap implements Iterable<Map.Entry<?, ?>> {
                 it.next().onRemoved(entry);
             }
         }
-        LruEntry prev = entry.prev;
-        LruEntry next = entry.next;
+        LinkedEntry prev = entry.prev;
+        LinkedEntry next = entry.next;
         if (prev != null) {
             prev.next = next;
         } else {
             this.head = next;
         }
-        LruEntry next2 = entry.next;
+        LinkedEntry next2 = entry.next;
         if (next2 != null) {
             next2.prev = prev;
         } else {

@@ -1,15 +1,16 @@
-package app.lru;
+package app.collections;
 
 import java.util.Map;
 import java.util.Objects;
 
-public final class LruEntry implements Map.Entry {
+/** One key-value entry of a LinkedEntryMap, linked to the entries before and after it. */
+public final class LinkedEntry implements Map.Entry {
     public final Object key;
     public final Object value;
-    public LruEntry next;
-    public LruEntry prev;
+    public LinkedEntry next;
+    public LinkedEntry prev;
 
-    public LruEntry(Object key, Object value) {
+    public LinkedEntry(Object key, Object value) {
         this.key = key;
         this.value = value;
     }
@@ -31,10 +32,10 @@ public final class LruEntry implements Map.Entry {
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof LruEntry)) {
+        if (!(obj instanceof LinkedEntry)) {
             return false;
         }
-        LruEntry other = (LruEntry) obj;
+        LinkedEntry other = (LinkedEntry) obj;
         return key.equals(other.key) && Objects.equals(value, other.value);
     }
 
