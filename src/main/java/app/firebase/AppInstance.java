@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import providers.ValueProvider;
+import com.google.firebase.inject.Provider;
 
 /** A Firebase app instance with its background listeners. */
 public final class AppInstance {
@@ -14,7 +14,7 @@ public final class AppInstance {
 
     public final AtomicBoolean backgroundTracking = new AtomicBoolean();
     public final ArrayList backgroundListeners = new ArrayList();
-    public ValueProvider foregroundHook;
+    public Provider foregroundHook;
 
     public void initialize() {
     }

@@ -26,6 +26,7 @@ import com.garleria.alltrans.viewui.WelActivity;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.inject.Provider;
 
 import components.InstanceFactory;
 import components.RegistrarProcessor;
@@ -48,11 +49,10 @@ import okhttp3.Route;
 
 import platform.ValueExtractor;
 
-import providers.ProviderHandler;
-import providers.ValueProvider;
+import providers.DeferredHandler;
 
 /** Shared implementation of several callbacks; {@code role} selects the behaviour. */
-public final class DispatchingHandler implements ValueExtractor, Authenticator, Dns, OnApplyWindowInsetsListener, Transformer, RegistrarProcessor, ProviderHandler, InstanceFactory {
+public final class DispatchingHandler implements ValueExtractor, Authenticator, Dns, OnApplyWindowInsetsListener, Transformer, RegistrarProcessor, DeferredHandler, InstanceFactory {
     /**
      * role selects the branch in each method: 4 to 10 for insets, 13 for matchesFlag, 0 for
      * extract, 12, 14 and 16 for apply, 19 to 21 for create and 18 for handle. Any other value
@@ -64,7 +64,7 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
         this.role = role;
     }
 
-    private final void discard(ValueProvider provider) {
+    private final void discard(Provider provider) {
     }
 
     @Override // okhttp3.Dns
@@ -211,13 +211,13 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
                 return ExecutorsRegistrar.LITE_EXECUTOR.get();
             default:
                 // reading the field makes sure the registrar class is initialised
-                ValueProvider lazyValue = ExecutorsRegistrar.BG_EXECUTOR;
+                Provider lazyValue = ExecutorsRegistrar.BG_EXECUTOR;
                 return MainThreadExecutor.getInstance();
         }
     }
 
-    @Override // providers.ProviderHandler
-    public void handle(ValueProvider provider) {
+    @Override // providers.DeferredHandler
+    public void handle(Provider provider) {
         switch (this.role) {
             // Role 18 ignores the provider.
             case 18:

@@ -1,10 +1,10 @@
 // Stand-in for firebase-common com.google.firebase.concurrent.ExecutorsRegistrar (no Firebase executors exist here).
 package com.google.firebase.concurrent;
 
-import providers.ValueProvider;
+import com.google.firebase.inject.Provider;
 
 public class ExecutorsRegistrar {
-    public static ValueProvider BG_EXECUTOR;
-    public static ValueProvider LITE_EXECUTOR;
-    public static ValueProvider BLOCKING_EXECUTOR;
+    public static Provider BG_EXECUTOR;
+    public static Provider LITE_EXECUTOR;
+    public static Provider BLOCKING_EXECUTOR;
 }

@@ -1,5 +1,0 @@
-package providers;
-
-public interface ProviderHandler {
-    void handle(ValueProvider provider);
-}
