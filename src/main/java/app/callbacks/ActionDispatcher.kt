@@ -21,7 +21,7 @@ import app.events.CameraExecutors
 import app.ime.ContentPayload
 import app.language.list.LanguageSelectListener
 import app.translate.CameraStateException
-import app.translate.CaptureRequestBuilder
+import app.translate.CaptureBuilder
 import app.translate.ImageListener
 import app.translate.ImageSource
 import app.translate.KindedFunction
@@ -340,7 +340,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                     if (!trigger.isActive) {
                         completer.fail(CameraStateException("Camera is not active."))
                     } else {
-                        val builder = CaptureRequestBuilder()
+                        val builder = CaptureBuilder()
                         builder.template = trigger.template
                         builder.enabled = true
                         val options = MutableOptions.create()

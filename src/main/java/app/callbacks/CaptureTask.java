@@ -80,7 +80,7 @@ public final class CaptureTask implements Runnable {
         final app.processing.GlSurfaceProcessor processor = (app.processing.GlSurfaceProcessor) this.target;
         final app.processing.SurfaceOutputItem output = (app.processing.SurfaceOutputItem) this.payload;
         final app.executor.HandlerExecutor glExecutor = processor.glExecutor;
-        final OutputCloseListener listener = new OutputCloseListener(processor, 2, output);
+        final SessionTask listener = new SessionTask(processor, 2, output);
         boolean pendingClose;
         // The executor, the listener and the pending-close flag are handled under one lock. A
         // close requested before the listener existed is therefore seen here and not lost.
@@ -197,7 +197,7 @@ public final class CaptureTask implements Runnable {
                 final app.camera.PreviewUseCase preview = new app.camera.PreviewUseCase(previewSettings);
                 preview.surfaceProviderExecutor = app.camera.PreviewUseCase.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
                 preview.setSurfaceProvider(((PreviewView) payload).getSurfaceProvider());
-                final app.builder.ImageCaptureBuilder captureBuilder = new app.builder.ImageCaptureBuilder(2);
+                final app.builder.CaptureBuilder captureBuilder = new app.builder.CaptureBuilder(2);
                 final app.translate.ConfigKey modeKey = ImageOutputOptions.MODE_OPTION;
                 Integer captureMode = 2;
                 captureBuilder.options.insert(modeKey, captureMode);
@@ -490,7 +490,7 @@ public final class CaptureTask implements Runnable {
                 return;
             case 0:
                 final ProcessingNode processingNode = (ProcessingNode) target;
-                final ProcessingInput input = (ProcessingInput) payload;
+                final VisionImageProcessor input = (VisionImageProcessor) payload;
                 final ProcessingRequest processingRequest = input.request;
                 try {
                     // A request with no output file options is processed in memory and answered

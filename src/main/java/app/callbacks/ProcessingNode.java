@@ -9,11 +9,11 @@ import java.io.File;
 // Turns a captured frame into an in-memory image or a saved file.
 public class ProcessingNode {
 
-    public CapturedImage processInMemory(ProcessingInput input) throws CaptureException {
+    public CapturedImage processInMemory(VisionImageProcessor input) throws CaptureException {
         return new CapturedImage(input.image);
     }
 
-    public SavedImageResult processOnDisk(ProcessingInput input) throws CaptureException {
+    public SavedImageResult processOnDisk(VisionImageProcessor input) throws CaptureException {
         Object options = input.request.outputFileOptions;
         if (!(options instanceof File)) {
             throw new CaptureException("No output file.", null);

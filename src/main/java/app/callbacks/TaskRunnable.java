@@ -66,10 +66,10 @@ import emoji.FontProviderHelper;
 import app.fonts.FontResult;
 import inputfield.DropdownIconState;
 import inputfield.IconState;
-import overlay.FullScreenOverlay;
+import overlay.MediaProjectionState;
 import recreate.ActivityRestarter;
 import recreate.RestartCallbacks;
-import render.SnapshotFuture;
+import render.SnapshotCompleter;
 import scheduling.RequestScheduler;
 import sheet.StateSettlingTracker;
 import sink.Sink;
@@ -153,7 +153,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                SnapshotFuture snapshotFuture = (SnapshotFuture) this.payload;
+                SnapshotCompleter snapshotFuture = (SnapshotCompleter) this.payload;
                 Exception exception = new Exception("Failed to snapshot: OpenGLRenderer not ready.");
                 snapshotFuture.setException(exception);
                 return;
@@ -488,7 +488,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 27: {
                 SusService service = (SusService) this.payload;
-                FullScreenOverlay mediaProjectionState = service.fullScreenOverlay;
+                MediaProjectionState mediaProjectionState = service.fullScreenOverlay;
                 ScreenCaptureManager screenCaptureManager = service.screenCaptureManager;
                 ImageReader imageReader = screenCaptureManager.imageReader;
                 RecognizerConfig config = new RecognizerConfig();

@@ -2,7 +2,7 @@ package app.events;
 
 import android.os.SystemClock;
 
-import app.concurrent.BackgroundExecutor;
+import app.concurrent.TaskExecutor;
 import app.text.CompositeAdapter;
 
 import java.util.ArrayList;
@@ -39,14 +39,14 @@ public final class RecordEventTask implements Runnable {
         // that the store starts with no entries.
         if (!containsKey) {
             final HashMap backingMap = new HashMap();
-            final EventMultimap multimap = new EventMultimap();
+            final ResultBottomSheetDialog multimap = new ResultBottomSheetDialog();
             if (!backingMap.isEmpty()) {
                 throw new IllegalArgumentException();
             }
             multimap.backingMap = backingMap;
             pendingByType.put(eventType, multimap);
         }
-        final EventMultimap pending = (EventMultimap) pendingByType.get(eventType);
+        final ResultBottomSheetDialog pending = (ResultBottomSheetDialog) pendingByType.get(eventType);
         final Long timestamp = recordEventTask.timestamp;
         final Map map = pending.backingMap;
         final Object eventKey = recordEventTask.event;
@@ -70,7 +70,7 @@ public final class RecordEventTask implements Runnable {
             // The flush time is stored before the task is queued, so the next shouldFlush check
             // already sees it.
             aggregator.lastFlushTimes.put(eventType, elapsedRealtime);
-            BackgroundExecutor.INSTANCE.execute(new FlushEventsTask(aggregator, eventType, recordEventTask.callback));
+            TaskExecutor.INSTANCE.execute(new FlushEventsTask(aggregator, eventType, recordEventTask.callback));
         }
     }
 }

@@ -15,7 +15,7 @@ public final class TransformingSequentialList extends AbstractSequentialList {
 
     @Override
     public ListIterator listIterator(int index) {
-        return new TransformingListIterator(this, fromList.listIterator(index), 1);
+        return new TransformedListIterator(this, fromList.listIterator(index), 1);
     }
 
     @Override

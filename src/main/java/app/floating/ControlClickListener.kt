@@ -39,9 +39,9 @@ import app.ocr.LiveTextRecognizer
 import app.ocr.RecognizerConfig
 import app.overlay.OverlayWindow
 import app.recognize.RecognizeViews
-import overlay.FullScreenOverlay
+import overlay.MediaProjectionState
 import app.translate.LanguagePicker
-import app.views.BubbleBinding
+import app.views.FileOutputOptions
 import support.delegate.DelegateHolder
 import java.io.IOException
 
@@ -184,8 +184,8 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                 (binding.controlLayout as LinearLayout).visibility = View.GONE
                 (owner.serviceHolder as DelegateHolder?)?.let { holder ->
                     val service = holder.target as SusService
-                    // Each press replaces any earlier FullScreenOverlay on the service.
-                    service.fullScreenOverlay = FullScreenOverlay(service)
+                    // Each press replaces any earlier MediaProjectionState on the service.
+                    service.fullScreenOverlay = MediaProjectionState(service)
                     // The task runs on the main looper 333 ms later, after the hidden row has been
                     // applied.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -368,7 +368,7 @@ class ControlClickListener(val owner: ControlViewManager, val index: Int) : View
                         )
                     }
                     // The inflated root must be a FrameLayout, or this cast throws.
-                    regionOverlay.binding = BubbleBinding(view as FrameLayout, 3, imageView)
+                    regionOverlay.binding = FileOutputOptions(view as FrameLayout, 3, imageView)
                     val frameLayout = FrameLayout(service)
                     frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     regionOverlay.overlayView = frameLayout

@@ -14,7 +14,7 @@ import com.garleria.alltrans.curview.GraphicOverlay
 import app.ocr.LiveTextRecognizer
 import app.ocr.RecognizerConfig
 import app.ime.ContentPayload
-import app.views.BubbleBinding
+import app.views.FileOutputOptions
 
 /**
  * Holds the bubble icon and two window param sets: a full-screen set and a wrap-content set for
@@ -32,7 +32,7 @@ class FloatingBubble(@JvmField val context: Context) {
     @JvmField val handler: Handler = Handler(Looper.getMainLooper())
     @JvmField val hideTask: FloatingTask
     @JvmField val imageProcessor: LiveTextRecognizer
-    @JvmField var binding: BubbleBinding? = null
+    @JvmField var binding: FileOutputOptions? = null
     @JvmField var serviceHolder: ContentPayload? = null
     @JvmField val overlayGraphic: GraphicOverlay
     @JvmField val windowManager: WindowManager

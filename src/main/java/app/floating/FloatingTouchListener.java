@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.views.BubbleBinding;
+import app.views.FileOutputOptions;
 import capture.ScreenCaptureManager;
 
 import com.garleria.alltrans.allservice.SusService;
@@ -27,7 +27,7 @@ import support.delegate.DelegateHolder;
 import app.ocr.LiveTextRecognizer;
 import app.ocr.TranslationOverlay;
 import app.ime.ContentPayload;
-import touch.PanelDismissTouchListener;
+import touch.DelegateTouchListener;
 import ui.ControlPanelBinding;
 
 import java.io.IOException;
@@ -190,7 +190,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                                                                 ((ImageView) ((ControlPanelBinding) controlPanel.binding).rightIcon)
                                                                         .setOnClickListener(new ControlClickListener(controlPanel, 5));
                                                                 ((View) controlPanel.fullScreenView)
-                                                                        .setOnTouchListener(new PanelDismissTouchListener(1, controlPanel));
+                                                                        .setOnTouchListener(new DelegateTouchListener(1, controlPanel));
                                                                 return true;
                                                             }
                                                         }
@@ -245,7 +245,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 floatingBubble.iconView.setImageResource(floatingBubble.dragIconResId);
                 // Without a binding, or while the touch can still be a tap, a move only
                 // repositions the bubble (a tap leaves no capture overlay behind).
-                BubbleBinding moveCallback = floatingBubble.binding;
+                FileOutputOptions moveCallback = floatingBubble.binding;
                 if (moveCallback != null && !this.isClick) {
                     Log.d("SusService_f", "FloatingView moved");
                     ScreenCaptureManager screenCaptureManager = ((SusService) moveCallback.service).screenCaptureManager;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.views.BubbleBinding;
+import app.views.FileOutputOptions;
 
 import com.garleria.alltrans.allservice.SusService;
 
@@ -16,7 +16,7 @@ import com.garleria.alltrans.allservice.SusService;
 public final class RegionSelectOverlay {
     public final SusService service;
     public final WindowManager windowManager;
-    public BubbleBinding binding;
+    public FileOutputOptions binding;
     public FrameLayout overlayView;
     public RectOverlayView fullScreenOverlayView;
     public Object result;

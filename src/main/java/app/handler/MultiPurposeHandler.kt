@@ -38,7 +38,7 @@ import app.events.CameraExecutors
 import app.events.ViewCallbackHandler
 import app.factory.InstanceFactory
 import androidx.camera.core.impl.utils.futures.FutureCallback
-import app.insets.LegacyInsetsControl
+import app.insets.ViewSupport
 import app.module.CachingModuleProvider
 import app.origins.AllowedKeys
 import app.quirks.DeviceQuirk
@@ -119,7 +119,7 @@ open class MultiPurposeHandler(val kind: Int, var target: Any?) : PayloadBuilder
     )
 
     /**
-     * From API 30 the view goes into an InsetsControl, otherwise into LegacyInsetsControl. Both are
+     * From API 30 the view goes into an InsetsControl, otherwise into ViewSupport. Both are
      * kind 3.
      */
     constructor(view: View) : this(
@@ -129,7 +129,7 @@ open class MultiPurposeHandler(val kind: Int, var target: Any?) : PayloadBuilder
                 targetView = view
             }
         } else {
-            LegacyInsetsControl(23, view)
+            ViewSupport(23, view)
         }
     )
 

@@ -7,7 +7,7 @@ import app.floating.RegionSelectOverlay
 import app.language.list.HistoryViewHolder
 import com.garleria.alltrans.viewui.DicActivity
 import com.garleria.alltrans.viewui.HistoryActivity
-import overlay.FullScreenOverlay
+import overlay.MediaProjectionState
 
 /** The app's click cases; [kind] picks the case and [target] is the object it acts on. */
 class AppClickListener(@JvmField val kind: Int, @JvmField val target: Any?) : View.OnClickListener {
@@ -17,7 +17,7 @@ class AppClickListener(@JvmField val kind: Int, @JvmField val target: Any?) : Vi
             // History row: a tap on the row toggles its checkbox, which runs the checkbox's own listener.
             4 -> ((target as HistoryViewHolder).binding.checkBox as CheckBox).performClick()
             // Full-screen capture overlay: close its window.
-            5 -> (target as FullScreenOverlay).hide()
+            5 -> (target as MediaProjectionState).hide()
             // Region selection window: close it.
             6 -> {
                 val overlay = target as RegionSelectOverlay

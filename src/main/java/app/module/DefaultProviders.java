@@ -1,6 +1,6 @@
 package app.module;
 
-import app.tasks.ListenableTask;
+import app.tasks.RecognitionTask;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public final class DefaultProviders implements Provider, Listener, ModuleEventLi
     }
 
     @Override
-    public final Object getConfig(ListenableTask task) {
+    public final Object getConfig(RecognitionTask task) {
         return null;
     }
 

@@ -32,7 +32,7 @@ import translation.TranslationResult;
 
 import kotlin.collections.CollectionsKt;
 
-import handlers.TranslatedLabelsHandler;
+import handlers.DistrictSubmitHandler;
 
 /**
  * Paints a translated label over each recognized block. hiddenFlags is indexed like text.blocks,
@@ -99,7 +99,7 @@ public final class TranslationOverlay extends OverlayGraphic {
       // constructor does not wait for it.
       if (this.hasTranslation) {
          TranslationResult result = this.text;
-         TranslatedLabelsHandler handler = new TranslatedLabelsHandler(3, this);
+         DistrictSubmitHandler handler = new DistrictSubmitHandler(3, this);
          OverlayWindow state = new OverlayWindow();
          state.translation = result;
          state.callback = handler;

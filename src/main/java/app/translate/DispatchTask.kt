@@ -27,7 +27,7 @@ import app.history.HistoryDatabase
 import app.listener.ResultListenerWrapper
 import app.session.CameraSessionHolder
 import app.surface.SurfaceRequest
-import app.tasks.ListenableTask
+import app.tasks.RecognitionTask
 import app.tasks.ResultCallback
 import app.view.SurfaceViewHolder
 import com.garleria.alltrans.keepmodel.PreferenceLanguageUtils
@@ -187,7 +187,7 @@ class DispatchTask(
                 // Exceptions from the call or from the cast go to the callback instead of the
                 // caller.
                 try {
-                    (callable.call() as ListenableTask<*>).addListener(executor, ResultListenerWrapper(originalCallback, 2))
+                    (callable.call() as RecognitionTask<*>).addListener(executor, ResultListenerWrapper(originalCallback, 2))
                 } catch (e: Exception) {
                     originalCallback.fail(e)
                 }

@@ -31,11 +31,11 @@ import com.garleria.alltrans.R
 
 import app.ime.ContentPayload
 
-import app.views.BubbleBinding
+import app.views.FileOutputOptions
 
 import notifications.NotificationChannels
 
-import overlay.FullScreenOverlay
+import overlay.MediaProjectionState
 
 /**
  * Foreground service that owns screen capture and the floating controls; it refuses binding.
@@ -54,7 +54,7 @@ class SusService : Service() {
 
     @JvmField var controlPanel: ControlViewManager? = null
 
-    @JvmField var fullScreenOverlay: FullScreenOverlay? = null
+    @JvmField var fullScreenOverlay: MediaProjectionState? = null
 
     @JvmField var regionOverlay: RegionSelectOverlay? = null
 
@@ -209,7 +209,7 @@ class SusService : Service() {
                     fb.windowManager.addView(fb.iconView,fb.iconParams)
                     fb.expanded =true
                 }
-                fb.binding = BubbleBinding(fb, 2,this)
+                fb.binding = FileOutputOptions(fb, 2,this)
                 fb.serviceHolder = ContentPayload(26, this)
                 floatingBubble = fb
             }

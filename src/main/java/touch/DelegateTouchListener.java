@@ -8,11 +8,11 @@ import app.floating.ControlViewManager;
 /**
  * Kind 1: a touch on the control panel's full-screen backdrop closes the panel.
  */
-public final class PanelDismissTouchListener implements View.OnTouchListener {
+public final class DelegateTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public PanelDismissTouchListener(int kind, Object target) {
+    public DelegateTouchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package app.collections;
+package app.lru;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class LiveIterator extends RemovalListener implements Iterator<Map.Entry<?, ?>> {
 
-    public LinkedEntry current;
+    public LruEntry current;
 
     public final LinkedEntryMap map;
 
@@ -19,12 +19,12 @@ public final class LiveIterator extends RemovalListener implements Iterator<Map.
         this.beforeStart = true;
     }
 
-    @Override // app.collections.RemovalListener
-    public final void onRemoved(LinkedEntry entry) {
+    @Override // app.lru.RemovalListener
+    public final void onRemoved(LruEntry entry) {
         // Stepping back to prev makes the next call return the removed entry's successor. With no
         // prev, iteration restarts from the current head.
         if (entry == this.current) {
-            LinkedEntry prev = entry.prev;
+            LruEntry prev = entry.prev;
             this.current = prev;
             this.beforeStart = prev == null;
         }
@@ -47,12 +47,12 @@ public final class LiveIterator extends RemovalListener implements Iterator<Map.
      */
     @Override // java.util.Iterator
     public final Map.Entry<?, ?> next() {
-        LinkedEntry next;
+        LruEntry next;
         if (this.beforeStart) {
             this.beforeStart = false;
             next = this.map.head;
         } else {
-            LinkedEntry current = this.current;
+            LruEntry current = this.current;
             next = current != null ? current.next : null;
         }
         this.current = next;

@@ -4,9 +4,9 @@ import androidx.fragment.app.W_2;
 
 import app.encoders.ObjectEncoder;
 
-/** ObjectEncoder of another protobuf message with two field descriptors, built like TwoFieldEncoder. */
-public final class OtherTwoFieldEncoder implements ObjectEncoder {
-    public static final OtherTwoFieldEncoder INSTANCE = new OtherTwoFieldEncoder();
+/** ObjectEncoder of a protobuf message with two field descriptors. */
+public final class SchemaRegistryD implements ObjectEncoder {
+    public static final SchemaRegistryD INSTANCE = new SchemaRegistryD();
 
     static {
         // Registers two nested descriptors: ProtoTag 1 wrapped with withIndex 2, each annotated

@@ -1,4 +1,4 @@
-package app.collections;
+package app.lru;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -14,9 +14,9 @@ public class LinkedEntryMap implements Iterable<Map.Entry<?, ?>> {
      * is no longer notified of removals.
      */
     public final WeakHashMap<RemovalListener, Boolean> iterators = new WeakHashMap<>();
-    public LinkedEntry head;
+    public LruEntry head;
     public int size;
-    public LinkedEntry tail;
+    public LruEntry tail;
 
     public LinkedEntryMap() {
         this.size = 0;
@@ -26,8 +26,8 @@ public class LinkedEntryMap implements Iterable<Map.Entry<?, ?>> {
      * Linear scan that calls equals on the stored keys, so stored keys must be non-null. A null
      * argument matches nothing.
      */
-    public LinkedEntry findEntry(Object obj) {
-        for (LinkedEntry entry = this.head; entry != null; entry = entry.next) {
+    public LruEntry findEntry(Object obj) {
+        for (LruEntry entry = this.head; entry != null; entry = entry.next) {
             if (entry.key.equals(obj)) {
                 return entry;
             }
@@ -36,7 +36,7 @@ public class LinkedEntryMap implements Iterable<Map.Entry<?, ?>> {
     }
 
     public Object removeEntry(Object obj) {
-        LinkedEntry entry = findEntry(obj);
+        LruEntry entry = findEntry(obj);
         if (entry == null) {
             return null;
         }
@@ -48,14 +48,14 @@ public class LinkedEntryMap implements Iterable<Map.Entry<?, ?>> {
                 it.next().onRemoved(entry);
             }
         }
-        LinkedEntry prev = entry.prev;
-        LinkedEntry next = entry.next;
+        LruEntry prev = entry.prev;
+        LruEntry next = entry.next;
         if (prev != null) {
             prev.next = next;
         } else {
             this.head = next;
         }
-        LinkedEntry next2 = entry.next;
+        LruEntry next2 = entry.next;
         if (next2 != null) {
             next2.prev = prev;
         } else {

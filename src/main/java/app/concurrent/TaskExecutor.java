@@ -4,9 +4,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** Shared background executor. */
-public final class BackgroundExecutor {
+public final class TaskExecutor {
     public static final Executor INSTANCE = Executors.newSingleThreadExecutor();
 
-    private BackgroundExecutor() {
+    private TaskExecutor() {
     }
 }

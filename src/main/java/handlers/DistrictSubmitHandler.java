@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * Receives the finished translations. Kind 3: they become the labels of a TranslationOverlay,
  * which is then redrawn.
  */
-public final class TranslatedLabelsHandler implements Function1<ArrayList<Object>, Unit> {
+public final class DistrictSubmitHandler implements Function1<ArrayList<Object>, Unit> {
     public final int kind;
     public final Object target;
 
-    public TranslatedLabelsHandler(int kind, Object target) {
+    public DistrictSubmitHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

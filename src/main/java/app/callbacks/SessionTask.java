@@ -4,12 +4,12 @@ import app.processing.GlSurfaceProcessor;
 import app.processing.SurfaceOutputItem;
 
 // Close listener of one output surface of a GlSurfaceProcessor.
-public final class OutputCloseListener {
+public final class SessionTask {
     public final GlSurfaceProcessor processor;
     public final int kind;
     public final SurfaceOutputItem output;
 
-    public OutputCloseListener(GlSurfaceProcessor processor, int kind, SurfaceOutputItem output) {
+    public SessionTask(GlSurfaceProcessor processor, int kind, SurfaceOutputItem output) {
         this.processor = processor;
         this.kind = kind;
         this.output = output;

@@ -5,8 +5,8 @@ import androidx.fragment.app.W_2;
 import app.encoders.ObjectEncoder;
 
 /** ObjectEncoder of a protobuf message with eight field descriptors. */
-public final class EightFieldEncoder implements ObjectEncoder {
-    public static final EightFieldEncoder INSTANCE = new EightFieldEncoder();
+public final class SchemaRegistryA implements ObjectEncoder {
+    public static final SchemaRegistryA INSTANCE = new SchemaRegistryA();
 
     static {
         // Builds eight nested field descriptors, starting from ProtoTag 1 and applying withIndex 2

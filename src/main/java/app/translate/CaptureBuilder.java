@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Builds one capture request: template, options and callbacks.
-public final class CaptureRequestBuilder {
+public final class CaptureBuilder {
     public int template = -1;
     public boolean enabled;
     public final List<CaptureOptions> options = new ArrayList<>();
@@ -21,7 +21,7 @@ public final class CaptureRequestBuilder {
         callbacks.add(callback);
     }
 
-    public CaptureRequestBuilder build() {
+    public CaptureBuilder build() {
         return this;
     }
 }

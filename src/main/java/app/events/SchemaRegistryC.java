@@ -5,8 +5,8 @@ import androidx.fragment.app.W_2;
 import app.encoders.ObjectEncoder;
 
 /** ObjectEncoder of a protobuf message with five field descriptors. */
-public final class FiveFieldEncoder implements ObjectEncoder {
-    public static final FiveFieldEncoder INSTANCE = new FiveFieldEncoder();
+public final class SchemaRegistryC implements ObjectEncoder {
+    public static final SchemaRegistryC INSTANCE = new SchemaRegistryC();
 
     static {
         // Five nested descriptors: starts from ProtoTag 1 and applies withIndex 2 through 5

@@ -1,16 +1,16 @@
-package app.collections;
+package app.lru;
 
 import java.util.Map;
 import java.util.Objects;
 
 /** One key-value entry of a LinkedEntryMap, linked to the entries before and after it. */
-public final class LinkedEntry implements Map.Entry {
+public final class LruEntry implements Map.Entry {
     public final Object key;
     public final Object value;
-    public LinkedEntry next;
-    public LinkedEntry prev;
+    public LruEntry next;
+    public LruEntry prev;
 
-    public LinkedEntry(Object key, Object value) {
+    public LruEntry(Object key, Object value) {
         this.key = key;
         this.value = value;
     }
@@ -32,10 +32,10 @@ public final class LinkedEntry implements Map.Entry {
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof LinkedEntry)) {
+        if (!(obj instanceof LruEntry)) {
             return false;
         }
-        LinkedEntry other = (LinkedEntry) obj;
+        LruEntry other = (LruEntry) obj;
         return key.equals(other.key) && Objects.equals(value, other.value);
     }
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.W_2;
 
 import app.encoders.ObjectEncoder;
 
-/** ObjectEncoder of a protobuf message with two field descriptors. */
-public final class TwoFieldEncoder implements ObjectEncoder {
-    public static final TwoFieldEncoder INSTANCE = new TwoFieldEncoder();
+/** ObjectEncoder of another protobuf message with two field descriptors, built like SchemaRegistryD. */
+public final class SchemaRegistryB implements ObjectEncoder {
+    public static final SchemaRegistryB INSTANCE = new SchemaRegistryB();
 
     static {
         // Registers two nested descriptors: ProtoTag 1 wrapped with withIndex 2, each annotated

@@ -10,7 +10,7 @@ import com.garleria.alltrans.allservice.SusService;
  * State of the full-screen translate overlay (TaskRunnable 27): its window, view binding and
  * recognizer.
  */
-public final class FullScreenOverlay {
+public final class MediaProjectionState {
     public Object context;
     public Object windowManager;
     public Object imageProcessor;
@@ -18,7 +18,7 @@ public final class FullScreenOverlay {
     public Object globalView;
     public boolean isShowing;
 
-    public FullScreenOverlay(SusService service) {
+    public MediaProjectionState(SusService service) {
         this.context = service;
         this.windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
     }

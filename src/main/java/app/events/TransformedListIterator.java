@@ -7,11 +7,11 @@ import java.util.ListIterator;
  * Read-only list iterator that maps each element from the delegate through the source list's
  * function; add and set always throw.
  */
-public final class TransformingListIterator extends IteratorWrapper implements ListIterator {
+public final class TransformedListIterator extends IteratorWrapper implements ListIterator {
     public final AbstractList source;
     public final int mode;
 
-    public TransformingListIterator(final AbstractList source, final ListIterator listIterator, final int mode) {
+    public TransformedListIterator(final AbstractList source, final ListIterator listIterator, final int mode) {
         super(listIterator);
         this.mode = mode;
         this.source = source;

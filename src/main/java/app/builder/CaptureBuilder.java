@@ -5,11 +5,11 @@ import app.translate.ConfigBundle;
 import app.translate.MutableOptions;
 
 // Builds an image-capture use case from its options.
-public final class ImageCaptureBuilder {
+public final class CaptureBuilder {
     public final int kind;
     public final MutableOptions options = MutableOptions.create();
 
-    public ImageCaptureBuilder(int kind) {
+    public CaptureBuilder(int kind) {
         this.kind = kind;
     }
 

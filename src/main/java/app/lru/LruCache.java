@@ -1,16 +1,16 @@
-package app.collections;
+package app.lru;
 
 import java.util.HashMap;
 
 /** A LinkedEntryMap that also indexes its entries by key in a HashMap, so lookups need no scan. */
-public final class IndexedEntryMap extends LinkedEntryMap {
-    public final HashMap<Object, LinkedEntry> map = new HashMap<>();
+public final class LruCache extends LinkedEntryMap {
+    public final HashMap<Object, LruEntry> map = new HashMap<>();
 
-    public IndexedEntryMap() {
+    public LruCache() {
     }
 
     @Override
-    public final LinkedEntry findEntry(Object obj) {
+    public final LruEntry findEntry(Object obj) {
         return this.map.get(obj);
     }
 
@@ -28,14 +28,14 @@ public final class IndexedEntryMap extends LinkedEntryMap {
      * nor the order changes. New keys go at the tail.
      */
     public final Object putIfAbsent(Object key, Object value) {
-        LinkedEntry existing = findEntry(key);
+        LruEntry existing = findEntry(key);
         if (existing != null) {
             return existing.value;
         }
-        HashMap<Object, LinkedEntry> map = this.map;
-        LinkedEntry entry = new LinkedEntry(key, value);
+        HashMap<Object, LruEntry> map = this.map;
+        LruEntry entry = new LruEntry(key, value);
         this.size++;
-        LinkedEntry last = this.tail;
+        LruEntry last = this.tail;
         if (last == null) {
             this.head = entry;
         } else {

@@ -1,30 +1,30 @@
-package app.collections;
+package app.lru;
 
 import java.util.Iterator;
 import java.util.Map;
 
 /** Walks entries from start to expectedEnd, forward (mode 0) or backward, stepping past removed entries. */
 public final class EntryListIterator extends RemovalListener implements Iterator<Map.Entry<?, ?>> {
-    public LinkedEntry next;
-    public LinkedEntry expectedEnd;
+    public LruEntry next;
+    public LruEntry expectedEnd;
     public final int mode;
 
-    public EntryListIterator(LinkedEntry start, LinkedEntry expectedEnd, int mode) {
+    public EntryListIterator(LruEntry start, LruEntry expectedEnd, int mode) {
         this.next = start;
         this.expectedEnd = expectedEnd;
         this.mode = mode;
     }
 
-    private LinkedEntry forward(LinkedEntry entry) {
+    private LruEntry forward(LruEntry entry) {
         return mode == 0 ? entry.next : entry.prev;
     }
 
-    private LinkedEntry backward(LinkedEntry entry) {
+    private LruEntry backward(LruEntry entry) {
         return mode == 0 ? entry.prev : entry.next;
     }
 
     @Override
-    public void onRemoved(LinkedEntry entry) {
+    public void onRemoved(LruEntry entry) {
         if (expectedEnd == entry && entry == next) {
             next = null;
             expectedEnd = null;
@@ -44,7 +44,7 @@ public final class EntryListIterator extends RemovalListener implements Iterator
 
     @Override
     public Map.Entry<?, ?> next() {
-        LinkedEntry result = next;
+        LruEntry result = next;
         next = next == expectedEnd || expectedEnd == null ? null : forward(next);
         return result;
     }

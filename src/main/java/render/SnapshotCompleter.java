@@ -1,0 +1,6 @@
+package render;
+
+import app.futures.ListenableFuture;
+
+public final class SnapshotCompleter extends ListenableFuture {
+}

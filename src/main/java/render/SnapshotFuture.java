@@ -1,6 +1,0 @@
-package render;
-
-import app.futures.ListenableFuture;
-
-public final class SnapshotFuture extends ListenableFuture {
-}
