@@ -55,7 +55,7 @@ import core.AppInstance
 import core.ResultCheck
 import futures.CompleterResolver
 import futures.FutureCompleter
-import app.ime.ContentInfo2
+import app.ime.InputContentInfoCompatImpl
 import java.util.Collections
 import java.util.concurrent.Executor
 import lambdas.IndexedFunction
@@ -72,8 +72,8 @@ import processing.OutputSurface
 import processing.RowCallback
 import processing.SettableRequest
 import app.processing.SurfaceOutputItem
-import reporting.ReportConsumer
-import reporting.ReportController
+import reporting.HeartBeatConsumer
+import reporting.HeartBeatController
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import routing.Destination
@@ -107,12 +107,12 @@ class ActionDispatcher (val kind: Int, val target: Any) :
 
     override fun provide(container: ComponentHandle): Any? {
         when (kind) {
-            // Only kind 7 builds a ReportController. Every other kind returns target unchanged.
+            // Only kind 7 builds a HeartBeatController. Every other kind returns target unchanged.
             7 ->
-                return ReportController(
+                return HeartBeatController(
                     container.get(Context::class.java) as Context,
                     (container.get(AppInstance::class.java) as AppInstance).instanceKey(),
-                    container.getAll(ReportConsumer::class.java),
+                    container.getAll(HeartBeatConsumer::class.java),
                     container.getProvider(AgentPublisher::class.java),
                     container.getQualified(target as QualifiedKey) as Executor)
             else ->
@@ -373,7 +373,7 @@ class ActionDispatcher (val kind: Int, val target: Any) :
         var bundle = extras
         if (sdk >= 25 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                (payload.value as ContentInfo2).requestPermission()
+                (payload.value as InputContentInfoCompatImpl).requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -383,14 +383,14 @@ class ActionDispatcher (val kind: Int, val target: Any) :
                 // If permission cannot be granted, nothing is committed and false is returned.
                 return committed
             }
-            val parcelable = (payload.value as ContentInfo2).getRawContentInfo() as Parcelable
+            val parcelable = (payload.value as InputContentInfoCompatImpl).getRawContentInfo() as Parcelable
             // The bundle is copied, or created when extras is null, so the caller's extras are
             // never modified.
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val description = (payload.value as ContentInfo2).getDescription()
-        val info = payload.value as ContentInfo2
+        val description = (payload.value as InputContentInfoCompatImpl).getDescription()
+        val info = payload.value as InputContentInfoCompatImpl
         val data = ClipData(description, ClipData.Item(info.getContentUri()))
         val builder: PayloadBuilder
         // From API 31 the platform builder is used; below that the legacy builder gets the same

@@ -75,9 +75,9 @@ public final class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 ApplicationInfo applicationInfo = AppContextProvider.get(context).context.getPackageManager().getApplicationInfo(packageName, 0);
-                // 2097152 is ApplicationInfo.FLAG_STOPPED, so binding into a stopped package is
-                // refused. A package that is not found falls through and the bind is still tried.
-                if ((applicationInfo.flags & 2097152) != 0) {
+                // Binding into a stopped package is refused. A package that is not found falls
+                // through and the bind is still tried.
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }

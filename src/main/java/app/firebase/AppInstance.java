@@ -16,6 +16,6 @@ public final class AppInstance {
     public final ArrayList backgroundListeners = new ArrayList();
     public Provider foregroundHook;
 
-    public void initialize() {
+    public void initializeAllComponents() {
     }
 }

@@ -82,7 +82,7 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
             case 4: {
                 // reading the field makes sure the activity class is initialised
                 int initialState = HistoryActivity.initialState;
-                Insets systemInsets = windowInsets.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // Left and right use a fixed 26 instead of the side insets; top and bottom follow
                 // the insets.
                 view.setPadding(26, systemInsets.top, 26, systemInsets.bottom);
@@ -90,45 +90,45 @@ public final class DispatchingHandler implements ValueExtractor, Authenticator, 
             }
             case 5: {
                 int initialState = LanguageChangeActivity.initialState;
-                Insets systemInsets = windowInsets.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }
             case 6: {
                 int initialState = MainActivity.initialState;
-                Insets systemInsets = windowInsets.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // Top adds 26 to the inset, so a top inset of 63 gives 89.
                 view.setPadding(26, systemInsets.top + 26, 26, systemInsets.bottom);
                 return windowInsets;
             }
             case 7: {
                 int initialState = PhotoImageActivity.initialState;
-                Insets systemInsets = windowInsets.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // No side padding here.
                 view.setPadding(0, systemInsets.top + 26, 0, systemInsets.bottom);
                 return windowInsets;
             }
             case 8: {
                 int initialState = QuickSetActivity.initialState;
-                Insets systemInsets = windowInsets.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }
             case 9: {
                 int initialState = SettingsActivity.initialState;
-                Insets systemInsets = windowInsets.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }
             case 10: {
                 int initialState = TextResultActivity.initialState;
-                Insets systemInsets = windowInsets.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }
             default: {
                 int initialState = WelActivity.initialState;
-                Insets systemInsets = windowInsets.getInsets(7);
+                Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
                 return windowInsets;
             }

@@ -5,7 +5,7 @@ import app.callbacks.ActivityBinding;
 import components.InstanceFactory;
 import components.QualifiedKey;
 
-import dispatch.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.Executor;
 
@@ -30,22 +30,22 @@ public final class ExecutorComponentFactory implements InstanceFactory {
 
     @Override // components.InstanceFactory
     public final Object create(ActivityBinding activityBinding) {
-        // kind picks the qualifier whose Executor is looked up in the binding and wrapped in an
-        // ExecutorDispatcher. 0 is blocking, 1 lightweight and 2 background; any other value, not
+        // kind picks the qualifier whose Executor is looked up in the binding and wrapped in a
+        // coroutine dispatcher. 0 is blocking, 1 lightweight and 2 background; any other value, not
         // only 3, yields the UI executor.
         switch (kind) {
             case 0:
                 Object blockingExecutor = activityBinding.get(new QualifiedKey(BlockingQualifier.class, Executor.class));
-                return new ExecutorDispatcher((Executor) blockingExecutor);
+                return ExecutorsKt.from((Executor) blockingExecutor);
             case 1:
                 Object lightweightExecutor = activityBinding.get(new QualifiedKey(LightweightQualifier.class, Executor.class));
-                return new ExecutorDispatcher((Executor) lightweightExecutor);
+                return ExecutorsKt.from((Executor) lightweightExecutor);
             case 2:
                 Object backgroundExecutor = activityBinding.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-                return new ExecutorDispatcher((Executor) backgroundExecutor);
+                return ExecutorsKt.from((Executor) backgroundExecutor);
             default:
                 Object uiExecutor = activityBinding.get(new QualifiedKey(UiQualifier.class, Executor.class));
-                return new ExecutorDispatcher((Executor) uiExecutor);
+                return ExecutorsKt.from((Executor) uiExecutor);
         }
     }
 }

@@ -11,12 +11,12 @@ import android.view.inputmethod.InputContentInfo;
 import app.ime.ContentPayload;
 
 public final class CommitContentConnection extends InputConnectionWrapper {
-    public final ActionDispatcher handler;
+    public final ActionDispatcher dispatcher;
 
     public CommitContentConnection(InputConnection inputConnection, ActionDispatcher actionDispatcher) {
         // The wrapper is created non-mutable, so its target connection cannot be replaced later.
         super(inputConnection, false);
-        this.handler = actionDispatcher;
+        this.dispatcher = actionDispatcher;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class CommitContentConnection extends InputConnectionWrapper {
         }
         // The dispatcher handles the content first; the wrapped connection sees it only when the
         // dispatcher declines.
-        if (handler.commitContent(payload, flags, bundle)) {
+        if (dispatcher.commitContent(payload, flags, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, bundle);

@@ -4,14 +4,14 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-public final class InputContentInfoWrapper implements ContentInfo2 {
+public final class InputContentInfoWrapper implements InputContentInfoCompatImpl {
     public final InputContentInfo contentInfo;
 
     /**
      * Builds a new platform InputContentInfo from the content URI, the description and a link URI.
      */
-    public InputContentInfoWrapper(Uri uri, ClipDescription clipDescription, Uri uri2) {
-        contentInfo = new InputContentInfo(uri, clipDescription, uri2);
+    public InputContentInfoWrapper(Uri contentUri, ClipDescription description, Uri linkUri) {
+        contentInfo = new InputContentInfo(contentUri, description, linkUri);
     }
 
     @Override

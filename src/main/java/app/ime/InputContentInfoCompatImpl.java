@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Abstraction over InputContentInfo so callers avoid the platform type.
  */
-public interface ContentInfo2 {
+public interface InputContentInfoCompatImpl {
     public void requestPermission();
 
     public Uri getLinkUri();

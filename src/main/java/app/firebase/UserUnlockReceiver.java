@@ -7,11 +7,11 @@ import android.content.Intent;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AppDeleteReceiver extends BroadcastReceiver {
+public final class UserUnlockReceiver extends BroadcastReceiver {
     public static final AtomicReference instanceRef = new AtomicReference();
     public final Context appContext;
 
-    public AppDeleteReceiver(Context context) {
+    public UserUnlockReceiver(Context context) {
         this.appContext = context;
     }
 
@@ -22,7 +22,7 @@ public final class AppDeleteReceiver extends BroadcastReceiver {
         synchronized (AppInstance.lock) {
             Iterator it = AppInstance.instances.values().iterator();
             while (it.hasNext()) {
-                ((AppInstance) it.next()).initialize();
+                ((AppInstance) it.next()).initializeAllComponents();
             }
         }
         // The receiver unregisters itself after its first broadcast, so later broadcasts no longer

@@ -6,14 +6,14 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 // Heartbeat report controller: its context, instance key, consumers, publisher provider and executor.
-public final class ReportController {
+public final class HeartBeatController {
     public final Context context;
     public final String instanceKey;
     public final Set<?> consumers;
     public final Object publisherProvider;
     public final Executor executor;
 
-    public ReportController(Context context, String instanceKey, Set<?> consumers, Object publisherProvider,
+    public HeartBeatController(Context context, String instanceKey, Set<?> consumers, Object publisherProvider,
             Executor executor) {
         this.context = context;
         this.instanceKey = instanceKey;

@@ -1,4 +1,0 @@
-package reporting;
-
-public interface ReportConsumer {
-}
