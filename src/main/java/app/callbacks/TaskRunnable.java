@@ -95,6 +95,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.Semaphore;
+import com.garleria.alltrans.R;
 
 /**
  * Runs one action chosen by taskId. The payload must be the type that branch casts to, or run
@@ -496,19 +497,19 @@ public final class TaskRunnable implements Runnable {
                 mediaProjectionState.imageProcessor = new LiveTextRecognizer(context, config, true, true, null);
 
                 LayoutInflater inflater = LayoutInflater.from(context);
-                View inflatedLayout = inflater.inflate(2131427392, null, false);
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflatedLayout, 2131231240);
+                View inflatedLayout = inflater.inflate(R.layout.overlay_sub_global, null, false);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflatedLayout, R.id.subGlobalClose);
                 // Both child views are required. A missing one throws with its resource name, not
                 // its numeric id.
                 if (imageView == null) {
                     Resources resources = inflatedLayout.getResources();
-                    resourceName = resources.getResourceName(2131231240);
+                    resourceName = resources.getResourceName(R.id.subGlobalClose);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                GraphicOverlay graphicOverlay = (GraphicOverlay) ViewFinder.findChildViewById(inflatedLayout, 2131231241);
+                GraphicOverlay graphicOverlay = (GraphicOverlay) ViewFinder.findChildViewById(inflatedLayout, R.id.subGlobalGraphicOverlay);
                 if (graphicOverlay == null) {
                     Resources resources = inflatedLayout.getResources();
-                    resourceName = resources.getResourceName(2131231241);
+                    resourceName = resources.getResourceName(R.id.subGlobalGraphicOverlay);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 FrameLayout root = (FrameLayout) inflatedLayout;

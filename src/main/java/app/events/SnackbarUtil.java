@@ -24,6 +24,7 @@ import app.handler.BottomBarCallback;
 import app.handler.BottomBarLayout;
 import app.handler.BottomBarRecord;
 import app.translate.OverlayWindow;
+import com.garleria.alltrans.R;
 
 public abstract class SnackbarUtil {
     /**
@@ -84,18 +85,18 @@ public abstract class SnackbarUtil {
         obtainStyledAttributes.recycle();
         // Inflated without attaching; the parent is passed only so the view gets layout params
         // from it.
-        final SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? 2131427372 : 2131427431, viewGroup, false);
+        final SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
         final BottomBar bar = new BottomBar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) bar.view.getChildAt(0)).getMessageView().setText(snackBarText);
         bar.duration = -1;
         final BottomBarLayout barView = bar.view;
-        barView.setBackground(DrawableLoader.load(activity, 2131165316));
+        barView.setBackground(DrawableLoader.load(activity, R.drawable.snackbar_background));
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) barView.getLayoutParams();
         layoutParams.gravity = Gravity.CENTER;
         barView.setLayoutParams(layoutParams);
         final TextView textView;
         // The view may be absent from the layout, so alignment is set only when it is found.
-        if ((textView = barView.findViewById(2131231207)) != null) {
+        if ((textView = barView.findViewById(R.id.snackbar_text)) != null) {
             textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         }
         // Show the snackbar through the manager

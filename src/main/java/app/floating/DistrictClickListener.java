@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.translate.OverlayWindow;
+import com.garleria.alltrans.R;
 
 /**
  * One listener type serves two views. Mode 0 swaps the image; any other mode clears the texts.
@@ -23,7 +24,7 @@ public final class DistrictClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 OverlayWindow windowBinding = (OverlayWindow) this.window.binding;
-                ((ImageView) windowBinding.imageView).setImageResource(2131165378);
+                ((ImageView) windowBinding.imageView).setImageResource(R.drawable.region_done);
                 return;
             }
             default: {

@@ -15,6 +15,7 @@ import app.ocr.LiveTextRecognizer
 import app.ocr.RecognizerConfig
 import app.ime.ContentPayload
 import app.views.FileOutputOptions
+import com.garleria.alltrans.R
 
 /**
  * Holds the bubble icon and two window param sets: a full-screen set and a wrap-content set for
@@ -26,9 +27,9 @@ class FloatingBubble(@JvmField val context: Context) {
     @JvmField var lastY: Int = 0
     @JvmField var dragging: Boolean = false
     @JvmField val iconView: ImageView
-    @JvmField val iconResId: Int = 2131165398
-    @JvmField val edgeIconResId: Int = 2131165399
-    @JvmField val dragIconResId: Int = 2131165400
+    @JvmField val iconResId: Int = R.drawable.float_bubble
+    @JvmField val edgeIconResId: Int = R.drawable.float_bubble_edge
+    @JvmField val dragIconResId: Int = R.drawable.float_bubble_drag
     @JvmField val handler: Handler = Handler(Looper.getMainLooper())
     @JvmField val hideTask: FloatingTask
     @JvmField val imageProcessor: LiveTextRecognizer

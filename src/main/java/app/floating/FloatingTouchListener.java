@@ -32,6 +32,7 @@ import ui.ControlPanelBinding;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.garleria.alltrans.R;
 
 /**
  * Drags the bubble window and treats a short touch as a tap that opens the control panel. On the
@@ -111,33 +112,33 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                         controlPanel.serviceHolder = new DelegateHolder(7, service);
                         if (!controlPanel.visible) {
                             // Binds the control panel layout; a missing view aborts with its resource name.
-                            View panelRoot = LayoutInflater.from(service).inflate(2131427457, null, false);
+                            View panelRoot = LayoutInflater.from(service).inflate(R.layout.float_control_panel, null, false);
                             // missingId is moved ahead of each lookup, so the exception below
                             // names the first view that came back null.
-                            int missingId = 2131230995;
-                            ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(panelRoot, 2131230995);
+                            int missingId = R.id.leftIcon;
+                            ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(panelRoot, R.id.leftIcon);
                             if (leftIcon != null) {
-                                missingId = 2131230996;
-                                ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(panelRoot, 2131230996);
+                                missingId = R.id.rightIcon;
+                                ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(panelRoot, R.id.rightIcon);
                                 if (rightIcon != null) {
                                     LinearLayout layout = (LinearLayout) panelRoot;
-                                    missingId = 2131231242;
-                                    if ((LinearLayout) ViewFinder.findChildViewById(panelRoot, 2131231242) != null) {
-                                        missingId = 2131231243;
-                                        if ((LinearLayout) ViewFinder.findChildViewById(panelRoot, 2131231243) != null) {
-                                            missingId = 2131231244;
-                                            if (ViewFinder.findChildViewById(panelRoot, 2131231244) != null) {
-                                                missingId = 2131231311;
-                                                TextView firstLabel = (TextView) ViewFinder.findChildViewById(panelRoot, 2131231311);
+                                    missingId = R.id.panelRowOne;
+                                    if ((LinearLayout) ViewFinder.findChildViewById(panelRoot, R.id.panelRowOne) != null) {
+                                        missingId = R.id.panelRowTwo;
+                                        if ((LinearLayout) ViewFinder.findChildViewById(panelRoot, R.id.panelRowTwo) != null) {
+                                            missingId = R.id.panelDivider;
+                                            if (ViewFinder.findChildViewById(panelRoot, R.id.panelDivider) != null) {
+                                                missingId = R.id.firstLabel;
+                                                TextView firstLabel = (TextView) ViewFinder.findChildViewById(panelRoot, R.id.firstLabel);
                                                 if (firstLabel != null) {
-                                                    missingId = 2131231312;
-                                                    TextView secondLabel = (TextView) ViewFinder.findChildViewById(panelRoot, 2131231312);
+                                                    missingId = R.id.secondLabel;
+                                                    TextView secondLabel = (TextView) ViewFinder.findChildViewById(panelRoot, R.id.secondLabel);
                                                     if (secondLabel != null) {
-                                                        missingId = 2131231313;
-                                                        TextView thirdLabel = (TextView) ViewFinder.findChildViewById(panelRoot, 2131231313);
+                                                        missingId = R.id.thirdLabel;
+                                                        TextView thirdLabel = (TextView) ViewFinder.findChildViewById(panelRoot, R.id.thirdLabel);
                                                         if (thirdLabel != null) {
-                                                            missingId = 2131231314;
-                                                            TextView fourthLabel = (TextView) ViewFinder.findChildViewById(panelRoot, 2131231314);
+                                                            missingId = R.id.fourthLabel;
+                                                            TextView fourthLabel = (TextView) ViewFinder.findChildViewById(panelRoot, R.id.fourthLabel);
                                                             if (fourthLabel != null) {
                                                                 ControlPanelBinding panelBinding = new ControlPanelBinding();
                                                                 panelBinding.leftIcon = leftIcon;

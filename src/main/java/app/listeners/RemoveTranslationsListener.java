@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import com.garleria.alltrans.R;
 
 public final class RemoveTranslationsListener implements View.OnClickListener {
     public HistoryDatabase dbHelper;
@@ -121,7 +122,7 @@ public final class RemoveTranslationsListener implements View.OnClickListener {
         // With no rows left, the empty-state text shows as it does on opening.
         if (adapter.items.isEmpty()) {
             TextView emptyText = (TextView) binding.second;
-            emptyText.setText(this.activity.removeMode ? 2131820629 : 2131820618);
+            emptyText.setText(this.activity.removeMode ? R.string.history_empty : R.string.collection_empty);
             emptyText.setVisibility(View.VISIBLE);
         }
 

@@ -15,6 +15,7 @@ import com.garleria.alltrans.curview.GraphicOverlay
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl
 import java.util.Timer
 import translation.TranslatorConfig
+import com.garleria.alltrans.R
 
 class LiveTextRecognizer(
     context: Context,
@@ -46,15 +47,15 @@ class LiveTextRecognizer(
     val overlayEnabled: Boolean = PreferenceManager.getDefaultSharedPreferences(
         context
     )
-        .getBoolean(context.getString(2131820751), true)
+        .getBoolean(context.getString(R.string.pref_key_overlay_enabled), true)
     val debugMode: Boolean = PreferenceManager.getDefaultSharedPreferences(
         context
     )
-        .getBoolean(context.getString(2131820754), false)
+        .getBoolean(context.getString(R.string.pref_key_debug_mode), false)
     val loggingEnabled: Boolean = PreferenceManager.getDefaultSharedPreferences(
         context
     )
-        .getBoolean(context.getString(2131820755), false)
+        .getBoolean(context.getString(R.string.pref_key_logging_enabled), false)
 
     init {
         // Runs immediately and then every 1000 ms until reset() cancels the timer.

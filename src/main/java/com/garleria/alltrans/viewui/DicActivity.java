@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.listeners.AppClickListener;
 
 import compat.BaseActivity;
+import com.garleria.alltrans.R;
 
 /**
  * Search screen with an input, a button and a result text. The views are looked up once here, so
@@ -25,16 +26,16 @@ public final class DicActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427356);
-        View findViewById = findViewById(2131230909);
+        setContentView(R.layout.activity_dic);
+        View findViewById = findViewById(R.id.editTextWord);
         // A null lookup fails here, before the cast, so a layout without this view fails at
         // creation rather than on a later click.
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.searchInput = (EditText) findViewById;
-        View findViewById2 = findViewById(2131230824);
+        View findViewById2 = findViewById(R.id.buttonSearch);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.searchButton = (Button) findViewById2;
-        View findViewById3 = findViewById(2131231268);
+        View findViewById3 = findViewById(R.id.textViewDefinition);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.resultText = (TextView) findViewById3;
         Button button = this.searchButton;

@@ -37,6 +37,7 @@ import app.listeners.RemoveTranslationsListener;
 import app.text.CompositeAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.garleria.alltrans.R;
 
 /**
  * Lists saved translations. If the "remove" extra equals "remove_collection", the screen uses
@@ -54,30 +55,30 @@ public final class HistoryActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        View inflate = getLayoutInflater().inflate(2131427357, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
         // id reported if a required view is missing
-        int viewId = 2131230877;
+        int viewId = R.id.emptyText;
         // viewId is updated just before each lookup, so the final throw names the first required
         // view that is absent.
-        TextView emptyText = (TextView) ViewFinder.findChildViewById(inflate, 2131230877);
+        TextView emptyText = (TextView) ViewFinder.findChildViewById(inflate, R.id.emptyText);
         if (emptyText != null) {
-            viewId = 2131230959;
-            RecyclerView historyList = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131230959);
+            viewId = R.id.historyList;
+            RecyclerView historyList = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.historyList);
             if (historyList != null) {
-                viewId = 2131230981;
-                ImageView viewImageBBA = (ImageView) ViewFinder.findChildViewById(inflate, 2131230981);
+                viewId = R.id.imageBBA;
+                ImageView viewImageBBA = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imageBBA);
                 if (viewImageBBA != null) {
-                    viewId = 2131230982;
-                    ImageView viewImageBtnBack = (ImageView) ViewFinder.findChildViewById(inflate, 2131230982);
+                    viewId = R.id.imageBtnBack;
+                    ImageView viewImageBtnBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imageBtnBack);
                     if (viewImageBtnBack != null) {
                         // Casts the inflated root itself, so the layout's root element has to stay
                         // a ConstraintLayout.
                         ConstraintLayout viewConstraintLayout = (ConstraintLayout) inflate;
-                        viewId = 2131231159;
-                        TextView viewTvRemoval = (TextView) ViewFinder.findChildViewById(inflate, 2131231159);
+                        viewId = R.id.tvRemoval;
+                        TextView viewTvRemoval = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRemoval);
                         if (viewTvRemoval != null) {
-                            viewId = 2131231301;
-                            TextView viewTvToolbarTitle = (TextView) ViewFinder.findChildViewById(inflate, 2131231301);
+                            viewId = R.id.tvToolbarTitle;
+                            TextView viewTvToolbarTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvToolbarTitle);
                             if (viewTvToolbarTitle != null) {
                                 ActivityBinding historyBinding = new ActivityBinding(viewConstraintLayout, emptyText, historyList, viewImageBtnBack, viewTvRemoval, viewTvToolbarTitle);
 
@@ -85,7 +86,7 @@ public final class HistoryActivity extends BaseActivity {
                                 setContentView(viewConstraintLayout);
                                 // This lookup searches the installed content, so it has to stay
                                 // after setContentView.
-                                View mainView = findViewById(2131231032);
+                                View mainView = findViewById(R.id.main);
                                 DispatchingHandler insetsHandler = new DispatchingHandler(4);
                                 ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
                                 this.selectedIds = new HashSet();
@@ -132,7 +133,7 @@ public final class HistoryActivity extends BaseActivity {
         if (!this.removeMode) {
             ActivityBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            String title = getString(2131820619);
+            String title = getString(R.string.collection_title);
             TextView tvToolbarTitle = (TextView) binding.sixth;
             tvToolbarTitle.setText(title);
             historyDatabase = new HistoryDatabase(this);
@@ -151,7 +152,7 @@ public final class HistoryActivity extends BaseActivity {
                 tvRemoval.setVisibility(View.GONE);
                 ActivityBinding binding4 = this.binding;
                 Intrinsics.checkNotNull(binding4);
-                String emptyMessage = getString(2131820618);
+                String emptyMessage = getString(R.string.collection_empty);
                 TextView textLabel1 = (TextView) binding4.second;
                 textLabel1.setText(emptyMessage);
             } else {
@@ -170,7 +171,7 @@ public final class HistoryActivity extends BaseActivity {
         } else {
             ActivityBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            String title = getString(2131820630);
+            String title = getString(R.string.history_title);
             TextView tvToolbarTitle = (TextView) binding.sixth;
             tvToolbarTitle.setText(title);
             historyDatabase = new HistoryDatabase(this);
@@ -187,7 +188,7 @@ public final class HistoryActivity extends BaseActivity {
                 textLabel.setVisibility(View.VISIBLE);
                 ActivityBinding binding4 = this.binding;
                 Intrinsics.checkNotNull(binding4);
-                String emptyMessage = getString(2131820629);
+                String emptyMessage = getString(R.string.history_empty);
                 TextView textLabel1 = (TextView) binding4.second;
                 textLabel1.setText(emptyMessage);
             } else {

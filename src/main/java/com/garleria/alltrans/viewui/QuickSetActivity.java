@@ -22,6 +22,7 @@ import app.ime.ContentPayload;
 
 
 import app.firebase.DispatchingHandler;
+import com.garleria.alltrans.R;
 
 /**
  * Every listed view is required, even though only the root is kept. Any of them missing aborts
@@ -34,25 +35,25 @@ public final class QuickSetActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131427360, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_quick_set, null, false);
         LinearLayout viewRoot = (LinearLayout) inflate;
         // id reported if a required view is missing
-        int viewId = 2131231151;
+        int viewId = R.id.quickFirst;
         // Lookups run in order, and viewId is set before each one, so the exception names the
         // first missing view.
-        TextView viewFirst = (TextView) ViewFinder.findChildViewById(inflate, 2131231151);
+        TextView viewFirst = (TextView) ViewFinder.findChildViewById(inflate, R.id.quickFirst);
         if (viewFirst != null) {
-            viewId = 2131231152;
-            TextView viewSecond = (TextView) ViewFinder.findChildViewById(inflate, 2131231152);
+            viewId = R.id.quickSecond;
+            TextView viewSecond = (TextView) ViewFinder.findChildViewById(inflate, R.id.quickSecond);
             if (viewSecond != null) {
-                viewId = 2131231153;
-                TextView viewThird = (TextView) ViewFinder.findChildViewById(inflate, 2131231153);
+                viewId = R.id.quickThird;
+                TextView viewThird = (TextView) ViewFinder.findChildViewById(inflate, R.id.quickThird);
                 if (viewThird != null) {
-                    viewId = 2131231154;
-                    ImageView viewImageToolbar = (ImageView) ViewFinder.findChildViewById(inflate, 2131231154);
+                    viewId = R.id.quickToolbar;
+                    ImageView viewImageToolbar = (ImageView) ViewFinder.findChildViewById(inflate, R.id.quickToolbar);
                     if (viewImageToolbar != null) {
-                        viewId = 2131231205;
-                        Slider viewValueSeekBar = (Slider) ViewFinder.findChildViewById(inflate, 2131231205);
+                        viewId = R.id.valueSeekBar;
+                        Slider viewValueSeekBar = (Slider) ViewFinder.findChildViewById(inflate, R.id.valueSeekBar);
                         if (viewValueSeekBar != null) {
                             // The found views are only checked for presence. The payload keeps the
                             // root and the tag 28.
@@ -67,7 +68,7 @@ public final class QuickSetActivity extends BaseActivity {
                                 setContentView((LinearLayout) binding.value);
                                 // Must follow setContentView, since it searches the installed
                                 // content.
-                                View mainView = findViewById(2131231032);
+                                View mainView = findViewById(R.id.main);
                                 DispatchingHandler insetsHandler = new DispatchingHandler(8);
                                 ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
                                 return;

@@ -24,6 +24,7 @@ import app.listeners.SettingsClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.firebase.DispatchingHandler;
+import com.garleria.alltrans.R;
 
 /**
  * Settings screen. The back button and three rows get SettingsClickListener modes 0–3. The text
@@ -37,32 +38,32 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131427361, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
 
         // id reported if a required view is missing
-        int viewId = 2131230988;
+        int viewId = R.id.imageBack;
         // viewId is set before each lookup, so the final throw reports the first missing view.
         // cgPopup, cgWidget and cgWindow are required here, but they are not passed to the
         // binding.
-        ImageView viewBackPress = (ImageView) ViewFinder.findChildViewById(inflate, 2131230988);
+        ImageView viewBackPress = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imageBack);
         if (viewBackPress != null) {
-            viewId = 2131231021;
-            LinearLayout viewCgLang = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231021);
+            viewId = R.id.cgLang;
+            LinearLayout viewCgLang = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.cgLang);
             if (viewCgLang != null) {
-                viewId = 2131231022;
-                LinearLayout viewCgPopup = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231022);
+                viewId = R.id.cgPopup;
+                LinearLayout viewCgPopup = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.cgPopup);
                 if (viewCgPopup != null) {
-                    viewId = 2131231025;
-                    LinearLayout viewCgQuick = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231025);
+                    viewId = R.id.cgQuick;
+                    LinearLayout viewCgQuick = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.cgQuick);
                     if (viewCgQuick != null) {
-                        viewId = 2131231027;
-                        LinearLayout viewCgTheme = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231027);
+                        viewId = R.id.cgTheme;
+                        LinearLayout viewCgTheme = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.cgTheme);
                         if (viewCgTheme != null) {
-                            viewId = 2131231028;
-                            LinearLayout viewCgWidget = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231028);
+                            viewId = R.id.cgWidget;
+                            LinearLayout viewCgWidget = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.cgWidget);
                             if (viewCgWidget != null) {
-                                viewId = 2131231029;
-                                LinearLayout viewCgWindow = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231029);
+                                viewId = R.id.cgWindow;
+                                LinearLayout viewCgWindow = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.cgWindow);
                                 if (viewCgWindow != null) {
                                     // The root element itself must stay a LinearLayout, because it
                                     // is cast and later installed via binding.sixth.
@@ -79,7 +80,7 @@ public final class SettingsActivity extends BaseActivity {
                                         setContentView((LinearLayout) binding.sixth);
                                         // Found in the installed content, so it must come after
                                         // setContentView.
-                                        View rootView = findViewById(2131231168);
+                                        View rootView = findViewById(R.id.settingsRoot);
                                         DispatchingHandler insetsHandler = new DispatchingHandler(9);
                                         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
                                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, 0);
@@ -88,16 +89,16 @@ public final class SettingsActivity extends BaseActivity {
                                         // sheet's own context. If the theme leaves it unset, this
                                         // falls back to false.
                                         bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme()
-                                                .obtainStyledAttributes(new int[]{2130903460}).getBoolean(0, false);
+                                                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
                                         this.bottomSheetDialog = bottomSheetDialog;
                                         // The sheet's content is set before the lookup below. A
                                         // missing text view only leaves it without a listener; it
                                         // does not throw.
-                                        bottomSheetDialog.setContentView(2131427366);
+                                        bottomSheetDialog.setContentView(R.layout.bottom_sheet_feedback);
                                         BottomSheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
                                         if (bottomSheetDialog2 != null) {
                                             bottomSheetDialog2.dismissWithAnimation = true;
-                                            TextView submitView = (TextView) bottomSheetDialog2.findViewById(2131231309);
+                                            TextView submitView = (TextView) bottomSheetDialog2.findViewById(R.id.tvFeedbackSubmit);
                                             if (submitView != null) {
                                                 submitView.setOnClickListener(new SettingsClickListener(this, 4));
                                             }

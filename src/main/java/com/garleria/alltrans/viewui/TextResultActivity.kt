@@ -75,38 +75,38 @@ class TextResultActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 加载布局并查找各个视图，缺少必需的视图时抛出异常
-        val view = layoutInflater.inflate(2131427363, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_text_result, null, false)
         // Holds the id about to be looked up, so the exception names the first view that was not
         // found.
-        var missingId = 2131230987
+        var missingId = R.id.image1
         binding = run find@{
-            val image1 = ViewFinder.findChildViewById(view, 2131230987) as ImageView? ?: return@find null
-            missingId = 2131230989
-            val image2 = ViewFinder.findChildViewById(view, 2131230989) as ImageView? ?: return@find null
-            missingId = 2131230990
-            val image3 = ViewFinder.findChildViewById(view, 2131230990) as ImageView? ?: return@find null
-            missingId = 2131230997
-            val image4 = ViewFinder.findChildViewById(view, 2131230997) as ImageView? ?: return@find null
-            missingId = 2131230999
-            val image5 = ViewFinder.findChildViewById(view, 2131230999) as ImageView? ?: return@find null
-            missingId = 2131231000
-            val image7 = ViewFinder.findChildViewById(view, 2131231000) as ImageView? ?: return@find null
-            missingId = 2131231001
-            val image6 = ViewFinder.findChildViewById(view, 2131231001) as ImageView? ?: return@find null
-            missingId = 2131231003
-            val image8 = ViewFinder.findChildViewById(view, 2131231003) as ImageView? ?: return@find null
-            missingId = 2131231023
+            val image1 = ViewFinder.findChildViewById(view, R.id.image1) as ImageView? ?: return@find null
+            missingId = R.id.image2
+            val image2 = ViewFinder.findChildViewById(view, R.id.image2) as ImageView? ?: return@find null
+            missingId = R.id.image3
+            val image3 = ViewFinder.findChildViewById(view, R.id.image3) as ImageView? ?: return@find null
+            missingId = R.id.image4
+            val image4 = ViewFinder.findChildViewById(view, R.id.image4) as ImageView? ?: return@find null
+            missingId = R.id.image5
+            val image5 = ViewFinder.findChildViewById(view, R.id.image5) as ImageView? ?: return@find null
+            missingId = R.id.image7
+            val image7 = ViewFinder.findChildViewById(view, R.id.image7) as ImageView? ?: return@find null
+            missingId = R.id.image6
+            val image6 = ViewFinder.findChildViewById(view, R.id.image6) as ImageView? ?: return@find null
+            missingId = R.id.image8
+            val image8 = ViewFinder.findChildViewById(view, R.id.image8) as ImageView? ?: return@find null
+            missingId = R.id.layoutButtons
             // This view is only checked for presence. It is never stored in the binding.
-            if (ViewFinder.findChildViewById(view, 2131231023) as LinearLayout? == null) return@find null
+            if (ViewFinder.findChildViewById(view, R.id.layoutButtons) as LinearLayout? == null) return@find null
             // The root is cast, not looked up, so a layout whose top view is not a
             // ConstraintLayout fails here with ClassCastException.
             val layout = view as ConstraintLayout
-            missingId = 2131231316
-            val text1 = ViewFinder.findChildViewById(view, 2131231316) as TextView? ?: return@find null
-            missingId = 2131231317
-            val sourceTextView = ViewFinder.findChildViewById(view, 2131231317) as TextView? ?: return@find null
-            missingId = 2131231318
-            val translatedTextView = ViewFinder.findChildViewById(view, 2131231318) as TextView? ?: return@find null
+            missingId = R.id.text1
+            val text1 = ViewFinder.findChildViewById(view, R.id.text1) as TextView? ?: return@find null
+            missingId = R.id.sourceText
+            val sourceTextView = ViewFinder.findChildViewById(view, R.id.sourceText) as TextView? ?: return@find null
+            missingId = R.id.translatedText
+            val translatedTextView = ViewFinder.findChildViewById(view, R.id.translatedText) as TextView? ?: return@find null
             val created = ActivityTextResultBinding(0)
             created.root = layout
             created.image1 = image1
@@ -130,7 +130,7 @@ class TextResultActivity : BaseActivity() {
         setContentView(binding.root as ConstraintLayout)
 
         // 处理 Edge-to-Edge 布局
-        val scrollView = findViewById<View>(2131231032)
+        val scrollView = findViewById<View>(R.id.main)
         ViewCompat.setOnApplyWindowInsetsListener(scrollView, DispatchingHandler(10))
 
         // 获取 Intent 数据

@@ -24,6 +24,7 @@ import app.callbacks.AppRunnable;
 import app.listeners.EmptyBackCallback;
 
 import app.firebase.DispatchingHandler;
+import com.garleria.alltrans.R;
 
 /**
  * Startup screen. It installs the layout, consumes back presses through a callback, and runs a
@@ -38,7 +39,7 @@ public final class WelActivity extends BaseActivity {
         // Unlike the other screens, this runs before super.onCreate.
         EdgeToEdge.enable(this);
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131427364, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_wel, null, false);
         // A null root raises NullPointerException("rootView") instead of reaching the cast.
         if (inflate != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
