@@ -12,6 +12,9 @@ public final class NotificationChannels {
     private NotificationChannels() {
     }
 
+    public static void prepare() {
+    }
+
     public static NotificationChannel createChannel() {
         return new NotificationChannel(FOREGROUND_SERVICE_CHANNEL, "Screen Translation Service",
                 NotificationManager.IMPORTANCE_LOW);

@@ -68,6 +68,7 @@ class SusService : Service() {
         Log.d("SusService", "Creating notification")
         //Is required to show notification in devices above API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannels.prepare()
             val channel = NotificationChannels.createChannel()
 
             val notificationManager =
