@@ -1,9 +1,8 @@
-// Stand-in for androidx.core.util.Preconditions (checkState's arguments come in the order the call site
-// passes them: message first).
+// Stand-in for androidx.core.util.Preconditions.
 package androidx.core.util;
 
 public final class Preconditions {
-    public static void checkState(String message, boolean condition) {
-        if (!condition) throw new IllegalStateException(message);
+    public static void checkState(boolean expression, String message) {
+        if (!expression) throw new IllegalStateException(message);
     }
 }

@@ -84,7 +84,7 @@ public final class CompositeAdapter implements FutureCallback, Provider, Breadcr
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
                 // This check always passes here, because it sits inside the API 33 branch.
-                Preconditions.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+                Preconditions.checkState(Build.VERSION.SDK_INT >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
                 compositeAdapter = new CompositeAdapter(new DynamicRangesCompatApi33Impl(dynamicRangeProfiles));
             } else {
                 compositeAdapter = null;
